@@ -1,0 +1,426 @@
+package oracle.mtg.oak.controller;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import oracle.mtg.oak.log.Log;
+import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.operation.AspFileConversionEngine;
+import oracle.mtg.oak.operation.Clean;
+import oracle.mtg.oak.operation.PreDeploy;
+import oracle.mtg.oak.operation.Prep;
+import oracle.mtg.oak.util.io.DeleteDir;
+
+/**
+ * Runs the migration phases in order (Prep, conversion, Clean, PreDeploy) on one low-priority
+ * control thread, with at most one phase running at a time.
+ */
+public final class AutoBuild implements Runnable, Controllable {
+
+    /**
+     * This is the control thread which controls the entire migration.
+     * At any time this thread will have at most on inner thread which is
+     * used for each individual task.
+     */
+    public Thread m_controlThread = null;
+
+    /**
+     * Application Info object holds the information related to an application
+     */
+    private AppInfo appInfo = null;
+
+    /**
+     * The controller object is used to access the individual sub-Controllers.
+     */
+    private Controllable m_cont;
+
+    /**
+     * The Log manager object
+     */
+    private Log m_log;
+
+    /**
+     * Prep phase
+     */
+    private Prep m_prep;
+
+    /**
+     * Cleanup phase
+     */
+
+    private Clean m_clean;
+
+    /**
+     * Predeploy Phase
+     */
+    private PreDeploy m_preDep;
+
+    private Controllable m_controllable;
+
+
+    /**
+     * The AspFileConversionEngine object.
+     */
+    private AspFileConversionEngine m_afcEngine;
+
+
+    /**
+     * This is the path of the file used by cleanup object.
+     */
+
+    private String m_appDir;
+
+    /**
+     * This is a string variable which gives the File separator.
+     */
+
+    private String SEPARATOR = File.separator;
+
+    Thread prepThread = null;
+
+    private ResourceBundle s_res = ResourceBundle.getBundle("oracle.mtg.oak.resources.LogResourceBundle",Locale.getDefault());
+
+
+    /**
+     * This is a flag used to check if the execution of current task has been suspended.
+     * The control thread will be suspended immediately only at the end of the current
+     * Phase.
+     */
+
+    private boolean isSuspended = false;
+
+    /**
+     * Constructor
+     * Starts up the prep phase
+     */
+
+
+
+    public AutoBuild(AppInfo appInfo,Log log){
+        this.appInfo = appInfo;
+        this.m_log = log;
+        // The folder removed by Clean, for example working\migration\asp\appName.
+        m_appDir = appInfo.getWorkingDir() + SEPARATOR + appInfo.getMigrationDir() + SEPARATOR + "asp" + SEPARATOR + appInfo.getAppName();
+        // The constructor starts the control thread, so every field run() reads must be set before
+        // this call.
+        start();
+    }
+
+    /**
+     * Start method is used to literally start the controller.
+     */
+
+    public void start(){
+
+        if(m_controlThread == null){
+            m_controlThread = new Thread(this,"ControlThread");
+            m_controlThread.setPriority(Thread.MIN_PRIORITY);
+            m_controlThread.start();
+        }
+
+    }
+
+    /**
+     * Being "running" just means m_controlThread is not null; stop() and exit() set it to null so
+     * the loop and the phase checks end.
+     */
+    public void run(){
+        try{
+            m_cont = new Prep(appInfo,m_log);
+            // Each phase runs on its own thread; the control thread blocks until that phase ends
+            // before it checks isRunning again.
+            m_cont.waitFinished();
+            m_cont = null;
+
+            if(isRunning() == true){
+                LogMessage lm = new LogMessage(7,s_res.getString("14"));
+                m_log.sendMessage(lm);
+            }
+
+            if(isRunning() == true){
+                LogMessage lm = new LogMessage(5,s_res.getString("27"));
+                m_log.sendMessage(lm);
+            }
+
+            while(isRunning() == true){
+
+                // While suspended the loop checks once a second and starts no new phase; resume()
+                // clears the flag.
+                if(isSuspended){
+                    try{
+                        Thread.sleep(1000);
+                    }
+                    catch (InterruptedException e){
+
+                    }
+                    continue;
+                }
+
+                if(isRunning() == true){
+
+                    m_cont = new AspFileConversionEngine(appInfo,m_log);
+                    m_cont.waitFinished();              // we must wait untill the control has been returned to the Controller.
+                    m_cont = null;
+
+                    LogMessage lm = new LogMessage(8,s_res.getString("15"));
+                    m_log.sendMessage(lm);
+                }
+
+                if(isRunning() == true){
+
+                    m_cont = new Clean(m_appDir,appInfo,m_log);
+                    m_cont.waitFinished();
+
+
+                    LogMessage lm = new LogMessage(9,s_res.getString("16"));
+                    m_log.sendMessage(lm);
+                }
+
+                // The value is read once so that both PreDeploy and the final message depend on
+                // the same check.
+                boolean pre = isRunning();            //checking whether the execution is stopped. This is important if ever the task is suspended.
+                if(pre == true){
+
+                    m_cont = new PreDeploy(appInfo,m_log);
+                    m_cont.waitFinished();
+
+                    LogMessage lm = new LogMessage(10,s_res.getString("17"));
+                    m_log.sendMessage(lm);
+
+                    // stop() sets the control thread to null, so the loop runs at most one full
+                    // pass.
+                    stop();	// end the automatic build
+                }
+
+                if(pre == true){
+                    LogMessage lm = new LogMessage(11,s_res.getString("18"));
+                    m_log.sendMessage(lm);
+
+                    // The second stop() also calls m_log.stopLog again.
+                    stop();	//Stop the end automatic build
+                }
+            }
+        }
+        catch(Exception e){
+            // Any failure in a phase ends the run with log message 3; the remaining phases are
+            // skipped.
+            LogMessage lm = new LogMessage(3,s_res.getString("11"));
+            m_log.sendMessage(lm);
+            e.printStackTrace();
+        }
+
+    }
+
+    public static void Prep( String toWhat )
+    {
+        System.out.println(toWhat);
+
+    }
+
+
+    /**
+     * The current phase is suspended right away, but the control loop only pauses before it starts
+     * the next phase.
+     */
+    public void suspend(){
+            // If the Control is waiting for a sub thread to finish, you must first suspend the inner thread.
+        if(m_cont != null){
+            synchronized(m_cont){
+                m_cont.suspend();
+            }
+        }
+        // At the end of this current phase, the control thread should be suspended.
+        this.isSuspended = true;
+    }
+
+    /**
+     * Uses the deprecated Thread.suspend, which can leave monitors held; the interrupt first
+     * breaks any sleep or join.
+     */
+    public void suspendCont(){
+        if(m_controlThread != null){
+            synchronized(m_controlThread){
+                m_controlThread.interrupt();
+                m_controlThread.suspend();
+            }
+        }
+    }
+
+    public void resume(){
+        isSuspended = false;
+    }
+
+    /**
+     * Stops the current phase without waiting for it and closes the log.
+     */
+    public void stop(){
+        System.out.println("Stop called");
+        if(m_cont != null){
+            m_cont.stop();
+            m_cont = null;
+        }
+
+        if(m_controlThread != null){
+            m_controlThread = null;
+        }
+
+        m_log.stopLog();
+    }
+
+
+    //The exit function will stop entire controller and stops the thread
+    public void exit(){
+        System.out.println("Calling Exit!");
+        if(m_controlThread != null){
+            m_controlThread = null;
+        }
+        if(m_cont != null){
+            m_cont.stop();
+            m_cont.waitFinished();
+            m_cont = null;
+        }
+
+        removeDir();
+		// IOException from the second pass is ignored so that the log is still closed.
+		try{
+			removeDirExit();
+		}
+		catch(IOException exe){}
+        m_log.stopLog();
+
+        if(m_controlThread != null){
+            m_controlThread = null;
+        }
+    }
+
+    /**
+     * Throws NullPointerException if the control thread has already been cleared by stop() or
+     * exit().
+     */
+    public void waitFinished(){
+        try{
+            m_controlThread.join();
+        }
+        catch(InterruptedException e){
+            e.printStackTrace();
+        }
+    }
+
+    public void interrupt(){
+
+        if(m_cont != null){
+            m_cont.interrupt();
+        }
+        if(m_controlThread != null){
+            m_controlThread.interrupt();
+        }
+    }
+
+    public boolean isRunning(){
+        return m_controlThread != null;
+    }
+
+    /**
+     * Deletes the four work folders under working\migration; any failure is logged as message 3
+     * and not rethrown.
+     */
+    public void removeDir(){
+        try{
+            DeleteDir del = new DeleteDir();
+            String MigrationRoot	= appInfo.getWorkingDir() + SEPARATOR + appInfo.getMigrationDir();
+            String ASPLoc			= MigrationRoot + SEPARATOR + "asp";
+            String ClassLoc			= MigrationRoot + SEPARATOR + "classes";
+            String VirLoc			= MigrationRoot + SEPARATOR + "virtual";
+            String OutLoc			= MigrationRoot + SEPARATOR + "output";
+            del.delete(ASPLoc,m_log);
+            del.delete(ClassLoc,m_log);
+            del.delete(VirLoc,m_log);
+            del.delete(OutLoc,m_log);
+        }
+        catch(Exception e)
+        {
+            LogMessage lm = new LogMessage(3,s_res.getString("11"));
+            m_log.sendMessage(lm);
+        }
+    }
+    /**
+        Deletes those migration subdirectories that still exist.
+    */
+    public void removeDirExit() throws IOException
+    {
+        DeleteDir del = new DeleteDir();
+        String MigrationRoot	= appInfo.getWorkingDir() + SEPARATOR + appInfo.getMigrationDir();
+        String ASPLoc			= MigrationRoot + SEPARATOR + "asp";
+        String ClassLoc			= MigrationRoot + SEPARATOR + "classes";
+        String VirLoc			= MigrationRoot + SEPARATOR + "virtual";
+        String OutLoc			= MigrationRoot + SEPARATOR + "output";
+
+        if(new File(ASPLoc).exists()){
+            del.delete(ASPLoc,m_log);
+            File objASPLoc = null;
+        }
+        if(new File(ClassLoc).exists()){
+            del.delete(ClassLoc,m_log);
+            File objClassLoc = null;
+        }
+        if(new File(VirLoc).exists()){
+            del.delete(VirLoc,m_log);
+            File objVirLoc = null;
+        }
+        if(new File(OutLoc).exists()){
+            del.delete(OutLoc,m_log);
+            File objOutLoc = null;
+        }
+
+    }
+
+    /**
+     * Arguments: migration root, application name, physical source folder, working folder, then
+     * optional pairs of virtual path and physical path.
+     */
+    public static void main(String args[]){
+        AppInfo appInfo = new AppInfo();
+        if(args.length < 4){
+            System.out.println(" You have not entered all the required Application Details");
+            System.exit(0);
+        }
+        String migrationDir = null;
+        if(args.length >= 4){
+            //	Start the actual work here
+            migrationDir		= args[0];//migration directory
+
+            String appName = args[1];
+            appInfo.setAppName(appName);
+
+            String phySourceDir		= args[2];
+            appInfo.setAppPhysicalPath(phySourceDir);
+            System.out.println(appInfo.getAppPhysicalPath());
+
+            String workingDir		= args[3];
+            appInfo.setWorkingDir(workingDir);
+            System.out.println(appInfo.getWorkingDir());
+
+            // The migration folder is the given root with the application name appended, e.g. root
+            // "C:\C1" and name "OakApp" give C:\C1\OakApp.
+            migrationDir		= migrationDir + File.separator + appName;//should be like C:\C1\OakApp.
+            appInfo.setMigrationDir(migrationDir);
+            System.out.println(appInfo.getMigrationDir());
+
+            if(args.length > 4){
+                int i = 4;
+                while(i < args.length){
+                    // Reads two arguments per step: args[i++] is the key and args[i] the value. An
+                    // odd trailing argument throws ArrayIndexOutOfBoundsException.
+                    appInfo.setVirtualPathInfo(args[i++],args[i]);
+                    i = i + 1;
+                }
+            }
+            Log l = new Log(appInfo);
+            // The constructor starts the control thread, so main can return while migration goes
+            // on.
+            AutoBuild Auto = new AutoBuild(appInfo,l);
+        }
+    }
+}

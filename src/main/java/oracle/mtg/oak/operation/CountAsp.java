@@ -1,0 +1,108 @@
+package oracle.mtg.oak.operation;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import oracle.mtg.oak.controller.Controllable;
+import oracle.mtg.oak.log.Log;
+import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.MessageBuilder;
+
+/**
+* Checks the application directory for asp files. If none is 
+* found, the Log class is notified to log a critical error.    
+*/
+public class CountAsp {
+	private String m_appDir;
+	private String m_fileExtn;
+	private Log m_log;
+	private String SEPARATOR = File.separator;
+	/**
+	 * Static and shared by every instance and the recursion; it is reset to 0 after each check.
+	 */
+	private static int count = 0;	
+
+	private static ResourceBundle s_res = ResourceBundle.getBundle(
+		"oracle.mtg.oak.resources.LogResourceBundle", Locale.getDefault());
+
+	public CountAsp(String appDir, Log l, Controllable controllable) {
+		this.m_appDir = appDir;
+		m_fileExtn = ".asp";
+		this.m_log = l;
+
+        if(!(new File(m_appDir).exists()))
+        {
+            // A missing directory returns without logging anything.
+            return;
+        }
+
+		// The error is logged only if no .asp file is found and the task is still running, so a
+		// stopped run doesn't report a false miss.
+		if (findAsp(m_appDir, m_fileExtn, controllable) == 0 && controllable.isRunning())	{
+			count = 0;
+
+			LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+										   s_res.getString("13")); 
+			m_log.sendMessage(lm);
+		}
+		else {
+			count = 0;
+		}
+			
+	}
+
+	public int findAsp(String folder, String fileExtn, Controllable controllable)  {
+		File basedir = new File(folder);
+        // listFiles returns null for a path that isn't a readable directory, so the length read
+        // then throws outside the try.
+        File[] findAll = basedir.listFiles();
+      	int totalFiles = findAll.length;
+        String title ="";
+        try {
+  			for (int i=0; i<totalFiles; i++) {
+            	title = findAll[i].getName();
+				if (findAll[i].isFile() && controllable.isRunning()) {
+					String fileName1 = findAll[i].getName();
+				
+	       			// one match in a directory is enough
+	       			if (fileName1.toLowerCase().endsWith(fileExtn)) {
+	          			// One hit is counted per directory, so count is the number of folders with
+	          			// an .asp file, not the number of files.
+	          			count++;
+	          			break;
+	       			}
+				}
+
+				else if (findAll[i].isDirectory() && controllable.isRunning()) { 
+				    String s5 = title;
+						String s6 = new StringBuffer().append(basedir)
+									 					  .append(SEPARATOR)
+														  .append(s5)
+														  .toString();
+		  
+                	findAsp(s6,m_fileExtn, controllable);
+	       		}
+			
+				else if (controllable.isRunning()) {		
+					Object[] msgParams = new Object[1];
+					msgParams[0] = findAll[i].getAbsolutePath();
+					MessageBuilder mb =
+					new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
+					String fillMessageText = mb.getMessage("30", msgParams);
+				
+					LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+				        fillMessageText);
+					m_log.sendMessage(lm);
+				}
+        	}
+		} catch(Exception e) {
+            LogMessage l = new LogMessage(LogMessage.CRITIALERR, 
+            							s_res.getString("11"));
+			m_log.sendMessage(l);
+      		e.printStackTrace();
+    	}
+
+    	return count;
+	}
+}
