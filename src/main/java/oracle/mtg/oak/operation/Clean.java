@@ -98,10 +98,8 @@ public class Clean implements Runnable, Controllable {
    					}
                     else {
                     	String s2 = title;
-						// The subfolder path is joined with a backslash, not File.separator, so
-						// recursion depends on Windows paths.
 						String ssuffix = new StringBuffer().append(basedir)
-								 						   .append("\\")
+								 						   .append(File.separator)
 														   .append(s2)
 														   .toString();
 						
@@ -334,7 +332,7 @@ public class Clean implements Runnable, Controllable {
                     else {
                         String s7 = title;
                         String s8 = new StringBuffer().append(basedir)
-                                                      .append("\\")
+                                                      .append(File.separator)
                                                       .append(s7)
                                               		  .toString();
                         if (isRunning()) {

@@ -157,8 +157,7 @@ public class AspFileExtensionParser {
           parseFile(rootDir, newName);
         }else {
           if (m_cont.isRunning()){
-            // The subdirectory path is built with a backslash separator.
-            AspFileExtensionParser subDirParser = new AspFileExtensionParser(rootDir + "\\" +
+            AspFileExtensionParser subDirParser = new AspFileExtensionParser(rootDir + File.separator +
                                                                              newName,
                                                                              m_log,
                                                                              m_cont);

@@ -50,7 +50,7 @@ implements LogResConsts {
 	/**
 	 * Processing the ASA file: {0}
 	 */
-	{ LogResConsts.PROCASA, "Processing the ASP file: {0}"},
+	{ LogResConsts.PROCASA, "Processing the ASA file: {0}"},
 	
 	/**
 	 * Adding to Enterprise Archive: {0}
@@ -255,9 +255,8 @@ implements LogResConsts {
    */
   public Object[][] getContents()
   {
-    // Lookup is by the numeric-string keys in LogResConsts. Keys absent from this table, such as
-    // the one for PROCASA's own text, throw MissingResourceException, while duplicate keys make
-    // the bundle fail to load.
+    // Lookup is by the numeric-string keys in LogResConsts. Keys absent from this table throw
+    // MissingResourceException, while duplicate keys make the bundle fail to load.
     return contents;
   }
 }

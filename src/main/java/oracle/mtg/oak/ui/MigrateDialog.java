@@ -437,9 +437,10 @@ public class MigrateDialog extends JDialog
               m_multiLineLabel.setText(str);
               m_iconLabel.setIcon(infoIcon);
               m_continueButton.setEnabled(true);
-              m_cont.interrupt();
-              // Pauses the controller until Continue resumes it.
+              // Pauses the controller until Continue resumes it; the flag is set before the
+              // interrupt wakes the control thread, so it cannot start the next phase first.
               m_cont.suspend();
+              m_cont.interrupt();
               break;
             }
         default:

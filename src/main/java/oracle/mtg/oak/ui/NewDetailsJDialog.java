@@ -170,7 +170,9 @@ public class NewDetailsJDialog extends JDialog
                     public void focusLost(FocusEvent e) {
                     }
                  });
+        m_virPathTxtField.setInputVerifier(new VirPathVerifier(this));
         m_phyDirTxtField.setToolTipText(s_res.getString("1519"));
+        m_phyDirTxtField.setInputVerifier(new PhyDirVerifier(this));
         m_phyDirTxtField.addFocusListener(new java.awt.event.FocusListener() {
                     public void focusGained(FocusEvent e) {
                         m_phyDirTxtField_focusGained(e);

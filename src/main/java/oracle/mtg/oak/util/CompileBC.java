@@ -50,9 +50,7 @@ public class CompileBC {
 
   public void allowSourceFiles(){
     String homeDir = SysInfo.getHomeDir();
-    // The path is built with a backslash, so the lib directory is found only on Windows-style file
-    // systems.
-    String libDir = homeDir + "\\lib";
+    String libDir = homeDir + sep + "lib";
     System.out.println("Home Directory:-" + libDir);
     File homeLibDir = new File(libDir) ;
     if(homeLibDir.exists()){
@@ -79,8 +77,8 @@ public class CompileBC {
     // outer catch can help.
     int len = compileFiles.length;  // get the number of files in that directory
 
-    // The class path is joined with ';', which javac treats as a separator only on Windows.
-    classpath = System.getProperty("java.class.path") +";"+outputDir+";"+clsPath;
+    classpath = System.getProperty("java.class.path") + File.pathSeparator + outputDir +
+                File.pathSeparator + clsPath;
     try{
       for(int i = 0; i < len; i++){
         if (compileFiles[i].isFile() && compileFiles[i].getName().endsWith(".java")){

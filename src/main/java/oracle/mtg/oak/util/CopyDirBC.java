@@ -52,8 +52,7 @@ public class CopyDirBC {
        for (int i =0; i<fileArrayLen; i++ ) {
          String fileName = fileArray[i].getName();
            String inputfilesrcdir = fileArray[i].getAbsolutePath();
-           // The target path uses a backslash, matching the Windows-style paths used elsewhere.
-           String outputfiledir = outputfilesrc+"\\"+fileName;
+           String outputfiledir = outputfilesrc+SEPARATOR+fileName;
            if (fileArray[i].isFile()){ // only regular files are copied
              File fileName1 = new File(inputfilesrcdir);
              File fileName2 = new File (outputfiledir);
@@ -85,7 +84,7 @@ public class CopyDirBC {
    */
   public void checkInterfaceList(){ // reads InterfaceList.ls
     try{
-      interfaceList = inputfilesrc+"\\InterfaceList.ls"; // InterfaceList.ls within the input directory
+      interfaceList = inputfilesrc+SEPARATOR+"InterfaceList.ls"; // InterfaceList.ls within the input directory
       File fileInterface = new File(interfaceList);
       if(fileInterface.exists()){
         BufferedReader fileInterfaceIn = new BufferedReader(new FileReader(interfaceList));

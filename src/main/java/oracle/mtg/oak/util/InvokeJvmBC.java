@@ -84,7 +84,7 @@ private static boolean ifErrors;
      this.packageDir = outputDir[0]+SEPARATOR+outputDir[1]; // output to where class reside
      // Passing outputDir[0] as outpath makes entry names relative to it, so they start with the
      // package directory.
-     JarUtilBC.jar(this.dir, filelist, outputDir[0]); // Goto JarUtilBC and jar package
+     JarUtilBC.jar(this.dir, filelist, outputDir[0]+SEPARATOR); // Goto JarUtilBC and jar package
     }
       catch(Exception e){
         outputDir[0] = null;
@@ -135,7 +135,7 @@ private static boolean ifErrors;
 
   public void checkInterfaceList(){ // reads InterfaceList.ls
     try{
-      this.interfaceLs = outputDir[0]+"\\InterfaceList.ls"; // InterfaceList.ls within outputDir1
+      this.interfaceLs = outputDir[0]+SEPARATOR+"InterfaceList.ls"; // InterfaceList.ls within outputDir1
       File fileInterface = new File(interfaceLs);
 
       if(fileInterface.exists()){

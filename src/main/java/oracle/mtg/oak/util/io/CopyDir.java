@@ -17,10 +17,6 @@ import oracle.mtg.oak.resources.MessageBuilder;
 public class CopyDir {
 
     private Log m_log;
-    /**
-     * The separator below is written as a literal backslash, so target paths are built in Windows
-     * form.
-     */
     private String SEPARATOR = File.separator;
     private static final int FILEBUFSIZE = 1024;
 
@@ -67,7 +63,7 @@ public class CopyDir {
 
                     String fileName = arrayFiles[i].getName();
                     String sourceLoc = arrayFiles[i].getAbsolutePath();
-                    String targetLoc  = targetDir + "\\" + fileName;
+                    String targetLoc  = targetDir + SEPARATOR + fileName;
 
                     if ( arrayFiles[i].isFile() && controllableObject.isRunning() ){
                         //파일인 경우 카피
@@ -87,7 +83,7 @@ public class CopyDir {
                     }
                     else if( arrayFiles[i].isDirectory() && controllableObject.isRunning() ){
                         //폴더인 경우 카피
-                        String targetPath = targetDir + "\\" + fileName;
+                        String targetPath = targetDir + SEPARATOR + fileName;
                         if(controllableObject.isRunning())
                             new CopyDir(sourceLoc, targetPath, m_log,controllableObject);
                     }
@@ -188,7 +184,7 @@ public class CopyDir {
 
                     String fileName = arrayFiles[i].getName();
                     String sourceLoc = arrayFiles[i].getAbsolutePath();
-                    String targetLoc  = targetDir + "\\" + fileName;
+                    String targetLoc  = targetDir + SEPARATOR + fileName;
 
                     if ( arrayFiles[i].isFile() ){
                         //파일인 경우 카피
@@ -198,7 +194,7 @@ public class CopyDir {
                     }
                     else if( arrayFiles[i].isDirectory()){
                         // 폴더인 경우 카피
-                        String targetPath = targetDir + "\\" + fileName;
+                        String targetPath = targetDir + SEPARATOR + fileName;
                         new CopyDir(sourceLoc, targetPath, m_log);
                     }
                     else{

@@ -1,0 +1,3 @@
+#!/bin/sh
+# Batch migration: autobuild.sh MIGRATIONROOT APPNAME SOURCEDIR WORKINGDIR [VIRTUALPATH DIR]...
+exec "$(dirname "$0")/oak.sh" oracle.mtg.oak.controller.AutoBuild "$@"

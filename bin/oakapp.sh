@@ -1,0 +1,3 @@
+#!/bin/sh
+# The main window.
+exec "$(dirname "$0")/oak.sh" oracle.mtg.oak.ui.OakApp "$@"

@@ -1,0 +1,285 @@
+package oracle.mtg.oak.ui;
+
+import static oracle.mtg.oak.ui.SwingDriver.answer;
+import static oracle.mtg.oak.ui.SwingDriver.button;
+import static oracle.mtg.oak.ui.SwingDriver.choose;
+import static oracle.mtg.oak.ui.SwingDriver.click;
+import static oracle.mtg.oak.ui.SwingDriver.message;
+import static oracle.mtg.oak.ui.SwingDriver.onEdt;
+import static oracle.mtg.oak.ui.SwingDriver.window;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+import java.nio.file.Path;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import oracle.bali.ewt.button.PushButton;
+import oracle.mtg.oak.AspSamples;
+import oracle.mtg.oak.log.Log;
+import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.util.DeleteDirBC;
+import oracle.mtg.oak.util.ProductInfo;
+import oracle.mtg.oak.util.SysInfo;
+
+/**
+ * The main window, built as OakApp's main builds it after its check for Windows. The tests run
+ * from bin/; the application root and the physical paths are folders there, named without '/'
+ * as the window's checks require.
+ */
+class MainWindowTest {
+    private static final ResourceBundle UI =
+        ResourceBundle.getBundle("oracle.mtg.oak.resources.UIResourceBundle");
+    private static final ResourceBundle LOG =
+        ResourceBundle.getBundle("oracle.mtg.oak.resources.LogResourceBundle");
+
+    @TempDir
+    Path tmp;
+
+    GuiFrame frame;
+    File binFolder = new File("oaktest_" + System.nanoTime());
+
+    @BeforeEach
+    void open() throws Exception {
+        frame = onEdt(() -> new OakApp().m_frame);
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        SwingDriver.disposeAll();
+        GuiFrame.m_processing = false;
+        GuiFrame.m_menuOptionsInterrupt.setSelected(false);
+        new DeleteDirBC().delete(binFolder.getPath());
+    }
+
+    private JMenuItem menuItem(String key) {
+        for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++) {
+            JMenu menu = frame.getJMenuBar().getMenu(i);
+            for (Component c : menu.getMenuComponents()) {
+                if (c instanceof JMenuItem && UI.getString(key).equals(((JMenuItem) c).getText())) {
+                    return (JMenuItem) c;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + key);
+    }
+
+    private PushButton pushButton(java.awt.Container c, String key) {
+        return button(c, PushButton.class, UI.getString(key));
+    }
+
+    @Test
+    void migrateAsksForAnApplicationName() throws Exception {
+        click(pushButton(frame, "1203"));
+        assertEquals(UI.getString("963"), message());
+        answer(JOptionPane.OK_OPTION);
+    }
+
+    @Test
+    void addsAndDeletesVirtualDirectories() throws Exception {
+        binFolder.mkdir();
+        DependModel model = frame.m_depPanel.dm;
+
+        click(frame.m_depPanel.getPlusButton());
+        NewDetailsJDialog add = window(NewDetailsJDialog.class);
+        onEdt(() -> {
+            add.setVirPath("docs");
+            add.setPhyDir(binFolder.getPath());
+            return null;
+        });
+        click(pushButton(add, "1503"));
+        AspSamples.waitFor(() -> model.getRowCount() == 1, "the new row");
+        assertEquals("/docs", model.getValueAt(0, 0));
+        assertEquals(binFolder.getPath(), model.getValueAt(0, 1));
+
+        click(frame.m_depPanel.getPlusButton());
+        NewDetailsJDialog again = window(NewDetailsJDialog.class);
+        onEdt(() -> {
+            again.setVirPath("/DOCS");
+            again.setPhyDir(binFolder.getPath());
+            return null;
+        });
+        click(pushButton(again, "1503"));
+        assertEquals(UI.getString("1536"), message());
+        answer(JOptionPane.OK_OPTION);
+        click(pushButton(again, "1504"));
+        AspSamples.waitFor(() -> !again.isShowing(), "the cancelled dialog to close");
+        assertEquals(1, model.getRowCount());
+
+        click(frame.m_depPanel.getMinusButton());
+        assertEquals(UI.getString("1513"), message());
+        answer(JOptionPane.OK_OPTION);
+        frame.m_depPanel.getTablePanel().setCurrentRow(0);
+        click(frame.m_depPanel.getMinusButton());
+        assertEquals(UI.getString("525"), message());
+        answer(JOptionPane.YES_OPTION);
+        AspSamples.waitFor(() -> model.getRowCount() == 0, "the row to go");
+    }
+
+    @Test
+    void savesAndOpensMigrationFile() throws Exception {
+        onEdt(() -> {
+            frame.m_appPanel.setAppNameText("Shop");
+            frame.m_appPanel.setAppRootText("shopsrc");
+            frame.m_appPanel.setWorkDirText(tmp.toString());
+            frame.m_depPanel.dm.addDetails("/docs", "docsrc");
+            frame.m_depPanel.dm.addDetails("/img", "imgsrc");
+            return null;
+        });
+        GuiFrame.m_menuOptionsCluster.setSelected(true);
+        click(menuItem("504"));
+        choose(tmp.resolve("shop").toFile());
+        File mig = tmp.resolve("shop.mig").toFile();
+        AspSamples.waitFor(() -> mig.isFile() && frame.m_depPanel.dm.isSaved(), "the saved file");
+
+        SwingDriver.disposeAll();
+        GuiFrame.m_menuOptionsCluster.setSelected(false);
+        open();
+        click(menuItem("502"));
+        choose(tmp.resolve("notes.txt").toFile());
+        assertEquals(UI.getString("515"), message());
+        answer(JOptionPane.OK_OPTION);
+        click(menuItem("502"));
+        choose(mig);
+        AspSamples.waitFor(() -> frame.m_depPanel.dm.getRowCount() == 2, "the opened table");
+        assertEquals("Shop", frame.m_appPanel.getAppNameText());
+        assertEquals("shopsrc", frame.m_appPanel.getAppRootText());
+        assertEquals(tmp.toString(), frame.m_appPanel.getWorkDirText());
+        assertEquals("/img", frame.m_depPanel.dm.getValueAt(1, 0));
+        assertEquals("imgsrc", frame.m_depPanel.dm.getValueAt(1, 1));
+        assertTrue(GuiFrame.m_menuOptionsCluster.isSelected());
+        GuiFrame.m_menuOptionsCluster.setSelected(false);
+    }
+
+    @Test
+    void asksBeforeClosing() throws Exception {
+        click(menuItem("506"));
+        assertEquals(UI.getString("508"), message());
+        answer(JOptionPane.NO_OPTION);
+        click(pushButton(frame, "1204"));
+        assertEquals(UI.getString("1212"), message());
+        answer(JOptionPane.NO_OPTION);
+
+        onEdt(() -> {
+            frame.m_appPanel.setAppNameText("Shop");
+            return null;
+        });
+        click(pushButton(frame, "1204"));
+        assertEquals(UI.getString("527"), message());
+        answer(JOptionPane.CANCEL_OPTION);
+
+        GuiFrame.m_processing = true;
+        click(menuItem("506"));
+        assertEquals(UI.getString("520"), message());
+        answer(JOptionPane.NO_OPTION);
+        assertTrue(frame.isShowing());
+    }
+
+    @Test
+    void migratesWithInterruptUntilContinue() throws Exception {
+        AspSamples.write(binFolder,
+            "default.asp", "<html><% x = 1 %><a href=\"sub/list.asp\">List</a></html>\n",
+            "sub/list.asp", "<html><a href=\"../default.asp\">Back</a></html>\n");
+        String name = "Gui" + (System.nanoTime() % 1000000);
+        onEdt(() -> {
+            frame.m_appPanel.setAppNameText(name);
+            frame.m_appPanel.setAppRootText(binFolder.getPath());
+            frame.m_appPanel.setWorkDirText(tmp.toString());
+            return null;
+        });
+        GuiFrame.m_menuOptionsInterrupt.setSelected(true);
+
+        click(pushButton(frame, "1203"));
+        MigrateDialog progress = window(MigrateDialog.class);
+        AspSamples.waitFor(() -> progress.m_continueButton.isEnabled(), "the interrupt");
+        assertEquals(LOG.getString("27"), progress.m_multiLineLabel.getText());
+        assertTrue(tmp.toFile().list()[0].startsWith("om"));
+        click(progress.m_continueButton);
+
+        AspSamples.waitFor(() -> !progress.isShowing(), "the end of the migration");
+        assertTrue(progress.m_multiLineLabel.getText().contains(LOG.getString("18")));
+        assertTrue(frame.m_logWindow.getTextArea().getText().contains(UI.getString("1400")));
+        File output = new File(tmp.toFile(), tmp.toFile().list()[0] + File.separator + "output");
+        assertTrue(new File(output, name.toLowerCase() + ".ear").isFile());
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(
+                 SysInfo.getHomeDir() + File.separator + "lib" + File.separator + "AppNames.ser"))) {
+            assertTrue(((Vector) in.readObject()).contains(name));
+        }
+    }
+
+    @Test
+    void helpMenuAndAboutBox() throws Exception {
+        click(pushButton(frame, "1202"));
+        SwingDriver.frameTitled(" - Contents");
+        click(menuItem("827"));
+        SwingDriver.frameTitled(" - Search");
+        click(menuItem("808"));
+        assertEquals(UI.getString("953"), message());
+        answer(JOptionPane.OK_OPTION);
+        click(menuItem("806"));
+        assertEquals(UI.getString("952"), message());
+        answer(JOptionPane.OK_OPTION);
+
+        click(menuItem("804"));
+        AboutPane about = SwingDriver.find(SwingDriver.dialogWith(AboutPane.class), AboutPane.class);
+        ProductInfo info = new ProductInfo();
+        assertEquals(info.productName(), about.m_titleLabel.getText());
+        assertEquals(info.productVersion(), about.m_versionLabel.getText());
+        assertEquals(info.buildNumber(), about.m_buildLabel.getText());
+        assertEquals(info.companyName(), about.m_companyLabel.getText());
+        assertEquals(info.copyRight(), about.m_multiCopyRightLabel.getText());
+        answer(JOptionPane.OK_OPTION);
+    }
+
+    @Test
+    void progressDialogWrapsLongMessages() throws Exception {
+        MigrateDialog progress = onEdt(() -> new MigrateDialog(frame, new Log(), null,
+                                                                frame.m_logWindow, frame.m_appPanel));
+        int shortHeight = onEdt(() -> {
+            progress.sendMessage(new LogMessage(LogMessage.INFO, "Copying file: a.asp"));
+            return progress.m_multiLineLabel.getPreferredSize().height;
+        });
+        int longHeight = onEdt(() -> {
+            progress.sendMessage(new LogMessage(LogMessage.INFO,
+                "Copying file: " + "a/very/long/folder/name/".repeat(4) + " and "
+                + "more words to wrap ".repeat(12)));
+            return progress.m_multiLineLabel.getPreferredSize().height;
+        });
+        assertTrue(longHeight > shortHeight, shortHeight + " < " + longHeight);
+    }
+
+    @Test
+    void editMenuWorksOnTheFocusedField() throws Exception {
+        onEdt(() -> {
+            frame.m_appPanel.setAppNameText("Shop");
+            frame.m_appPanel.getAppNameField().selectAll();
+            return frame.m_appPanel.getAppNameField().requestFocusInWindow();
+        });
+        AspSamples.waitFor(() -> frame.m_appPanel.getAppNameField().hasFocus(), "the focus");
+        onEdt(() -> {
+            menuItem("602").doClick();
+            frame.m_appPanel.getAppRootField().requestFocusInWindow();
+            return null;
+        });
+        AspSamples.waitFor(() -> frame.m_appPanel.getAppRootField().hasFocus(), "the focus");
+        onEdt(() -> {
+            menuItem("606").doClick();
+            return null;
+        });
+        assertEquals("", frame.m_appPanel.getAppNameText());
+        assertEquals("Shop", frame.m_appPanel.getAppRootText());
+    }
+}
