@@ -59,9 +59,9 @@ public final class AspSamples {
         return entries(new FileInputStream(archive));
     }
 
-    /** Waits up to two minutes for the condition. */
+    /** Waits up to a minute for the condition. */
     public static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 120000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);

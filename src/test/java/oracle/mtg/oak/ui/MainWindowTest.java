@@ -21,6 +21,8 @@ import java.util.Vector;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -81,11 +83,36 @@ class MainWindowTest {
         return button(c, PushButton.class, UI.getString(key));
     }
 
-    @Test
-    void migrateAsksForAnApplicationName() throws Exception {
+    private void migrateShows(String name, String root, String messageKey) throws Exception {
+        onEdt(() -> {
+            frame.m_appPanel.setAppNameText(name);
+            frame.m_appPanel.setAppRootText(root);
+            frame.m_appPanel.setWorkDirText(tmp.toString());
+            return null;
+        });
         click(pushButton(frame, "1203"));
-        assertEquals(UI.getString("963"), message());
+        assertEquals(UI.getString(messageKey), message());
         answer(JOptionPane.OK_OPTION);
+    }
+
+    @Test
+    void migrateChecksTheFields() throws Exception {
+        migrateShows("", "", "963");
+        migrateShows("Shop", "", "964");
+        migrateShows("9Shop", "src", "1020");
+        migrateShows("Shop", tmp.toString(), "983");
+        migrateShows("Shop", "no_such_folder", "958");
+        assertTrue(!GuiFrame.m_processing);
+    }
+
+    @Test
+    void browseButtonsFillTheFolders() throws Exception {
+        click(frame.m_appPanel.m_browseButton1);
+        choose(tmp.toFile());
+        AspSamples.waitFor(() -> frame.m_appPanel.getAppRootText().equals(tmp.toString()), "the root");
+        click(frame.m_appPanel.getBrowseButton());
+        choose(tmp.toFile());
+        AspSamples.waitFor(() -> frame.m_appPanel.getWorkDirText().equals(tmp.toString()), "the folder");
     }
 
     @Test
@@ -95,11 +122,16 @@ class MainWindowTest {
 
         click(frame.m_depPanel.getPlusButton());
         NewDetailsJDialog add = window(NewDetailsJDialog.class);
+        JTextField virPath = SwingDriver.find(add, JTextField.class);
         onEdt(() -> {
             add.setVirPath("docs");
             add.setPhyDir(binFolder.getPath());
-            return null;
+            return virPath.requestFocusInWindow();
         });
+        AspSamples.waitFor(virPath::hasFocus, "the focus");
+        SwingUtilities.invokeLater(() -> add.getFocusOwner().transferFocus());
+        assertEquals(UI.getString("1529"), message());
+        answer(JOptionPane.OK_OPTION);
         click(pushButton(add, "1503"));
         AspSamples.waitFor(() -> model.getRowCount() == 1, "the new row");
         assertEquals("/docs", model.getValueAt(0, 0));
@@ -218,6 +250,31 @@ class MainWindowTest {
                  SysInfo.getHomeDir() + File.separator + "lib" + File.separator + "AppNames.ser"))) {
             assertTrue(((Vector) in.readObject()).contains(name));
         }
+    }
+
+    @Test
+    void cancelAtTheInterruptStopsAndRemovesTheWork() throws Exception {
+        AspSamples.write(binFolder, "default.asp", "<html><% x = 1 %></html>\n");
+        onEdt(() -> {
+            frame.m_appPanel.setAppNameText("Cancelled");
+            frame.m_appPanel.setAppRootText(binFolder.getPath());
+            frame.m_appPanel.setWorkDirText(tmp.toString());
+            return null;
+        });
+        GuiFrame.m_menuOptionsInterrupt.setSelected(true);
+        click(pushButton(frame, "1203"));
+        MigrateDialog progress = window(MigrateDialog.class);
+        AspSamples.waitFor(() -> progress.m_continueButton.isEnabled(), "the interrupt");
+        File mig = new File(tmp.toFile(), tmp.toFile().list()[0]);
+        assertTrue(new File(mig, "asp").isDirectory());
+
+        click(progress.m_cancelButton);
+        assertEquals(UI.getString("520"), message());
+        answer(JOptionPane.YES_OPTION);
+        AspSamples.waitFor(() -> !progress.isShowing(), "the dialog to close");
+        assertTrue(!GuiFrame.m_processing);
+        assertTrue(!new File(mig, "asp").exists() && !new File(mig, "output").exists());
+        assertTrue(AspSamples.read(new File(mig, "logs/AspMigration.log")).contains(LOG.getString("29")));
     }
 
     @Test
