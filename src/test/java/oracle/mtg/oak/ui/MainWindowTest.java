@@ -10,7 +10,10 @@ import static oracle.mtg.oak.ui.SwingDriver.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
@@ -301,21 +304,41 @@ class MainWindowTest {
         answer(JOptionPane.OK_OPTION);
     }
 
+    /** The rows of text painted by the progress dialog's message area. */
+    private static int paintedRows(MigrateDialog progress, String text) throws Exception {
+        return onEdt(() -> {
+            progress.sendMessage(new LogMessage(LogMessage.INFO, text));
+            Component label = progress.m_multiLineLabel;
+            BufferedImage image = new BufferedImage(label.getWidth(), label.getHeight(),
+                                                    BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            label.paint(g);
+            int rows = 0;
+            boolean inRow = false;
+            for (int y = 0; y < image.getHeight(); y++) {
+                boolean ink = false;
+                for (int x = 0; x < image.getWidth(); x++) {
+                    ink |= image.getRGB(x, y) != Color.WHITE.getRGB();
+                }
+                rows += (ink && !inRow) ? 1 : 0;
+                inRow = ink;
+            }
+            return rows;
+        });
+    }
+
     @Test
     void progressDialogWrapsLongMessages() throws Exception {
         MigrateDialog progress = onEdt(() -> new MigrateDialog(frame, new Log(), null,
                                                                 frame.m_logWindow, frame.m_appPanel));
-        int shortHeight = onEdt(() -> {
-            progress.sendMessage(new LogMessage(LogMessage.INFO, "Copying file: a.asp"));
-            return progress.m_multiLineLabel.getPreferredSize().height;
-        });
-        int longHeight = onEdt(() -> {
-            progress.sendMessage(new LogMessage(LogMessage.INFO,
-                "Copying file: " + "a/very/long/folder/name/".repeat(4) + " and "
-                + "more words to wrap ".repeat(12)));
-            return progress.m_multiLineLabel.getPreferredSize().height;
-        });
-        assertTrue(longHeight > shortHeight, shortHeight + " < " + longHeight);
+        SwingUtilities.invokeLater(() -> progress.setVisible(true));
+        AspSamples.waitFor(progress::isShowing, "the progress dialog");
+
+        assertEquals(1, paintedRows(progress, "Copying file: a.asp"));
+        assertTrue(paintedRows(progress, "Copying file: /shop/catalogue/winter/items/list.asp "
+                                         + "and its include files") > 1);
     }
 
     @Test

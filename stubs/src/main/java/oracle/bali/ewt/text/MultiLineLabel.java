@@ -16,7 +16,9 @@ import oracle.bali.ewt.scrolling.ScrollableComponent;
 
 public class MultiLineLabel extends ScrollableComponent {
     /** Width in characters used to wrap the text before the label has a width of its own. */
-    private static final int DEFAULT_COLUMNS = 30;
+    private static final int DEFAULT_COLUMNS = 20;
+    /** Width in characters below which a layout cannot squeeze the label. */
+    private static final int MINIMUM_COLUMNS = 8;
 
     private String text = "";
     private WordWrapper wrapper = WordWrapper.getTextWrapper();
@@ -80,10 +82,20 @@ public class MultiLineLabel extends ScrollableComponent {
         }
         FontMetrics fm = getFontMetrics(getFont());
         int shown = Math.max(preferredRows, Math.max(minimumRows, rows(fm).size()));
-        shown = Math.min(shown, maximumRows);
+        return size(fm, DEFAULT_COLUMNS, Math.min(shown, maximumRows));
+    }
+
+    public Dimension getMinimumSize() {
+        if (isMinimumSizeSet()) {
+            return super.getMinimumSize();
+        }
+        return size(getFontMetrics(getFont()), MINIMUM_COLUMNS, minimumRows);
+    }
+
+    private Dimension size(FontMetrics fm, int columns, int rows) {
         Insets in = getInsets();
-        return new Dimension(fm.charWidth('m') * DEFAULT_COLUMNS + in.left + in.right,
-                             shown * fm.getHeight() + in.top + in.bottom);
+        return new Dimension(fm.charWidth('m') * columns + in.left + in.right,
+                             rows * fm.getHeight() + in.top + in.bottom);
     }
 
     protected void paintComponent(Graphics g) {
