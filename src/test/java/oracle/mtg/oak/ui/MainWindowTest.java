@@ -249,10 +249,14 @@ class MainWindowTest {
         assertTrue(frame.m_logWindow.getTextArea().getText().contains(UI.getString("1400")));
         File output = new File(tmp.toFile(), tmp.toFile().list()[0] + File.separator + "output");
         assertTrue(new File(output, name.toLowerCase() + ".ear").isFile());
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(
-                 SysInfo.getHomeDir() + File.separator + "lib" + File.separator + "AppNames.ser"))) {
-            assertTrue(((Vector) in.readObject()).contains(name));
-        }
+        File names = new File(SysInfo.getHomeDir() + File.separator + "lib", "AppNames.ser");
+        AspSamples.waitFor(() -> {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(names))) {
+                return ((Vector) in.readObject()).contains(name);
+            } catch (Exception e) {
+                return false;
+            }
+        }, "the application name in " + names);
     }
 
     @Test
