@@ -223,12 +223,8 @@ class MainWindowTest {
         assertTrue(frame.isShowing());
     }
 
-    @Test
-    void migratesWithInterruptUntilContinue() throws Exception {
-        AspSamples.write(binFolder,
-            "default.asp", "<html><% x = 1 %><a href=\"sub/list.asp\">List</a></html>\n",
-            "sub/list.asp", "<html><a href=\"../default.asp\">Back</a></html>\n");
-        String name = "Gui" + (System.nanoTime() % 1000000);
+    /** Starts a migration of binFolder into tmp with Interrupt Processing on; waits for the pause. */
+    private MigrateDialog migrateUntilInterrupt(String name) throws Exception {
         onEdt(() -> {
             frame.m_appPanel.setAppNameText(name);
             frame.m_appPanel.setAppRootText(binFolder.getPath());
@@ -236,10 +232,19 @@ class MainWindowTest {
             return null;
         });
         GuiFrame.m_menuOptionsInterrupt.setSelected(true);
-
         click(pushButton(frame, "1203"));
         MigrateDialog progress = window(MigrateDialog.class);
         AspSamples.waitFor(() -> progress.m_continueButton.isEnabled(), "the interrupt");
+        return progress;
+    }
+
+    @Test
+    void migratesWithInterruptUntilContinue() throws Exception {
+        AspSamples.write(binFolder,
+            "default.asp", "<html><% x = 1 %><a href=\"sub/list.asp\">List</a></html>\n",
+            "sub/list.asp", "<html><a href=\"../default.asp\">Back</a></html>\n");
+        String name = "Gui" + (System.nanoTime() % 1000000);
+        MigrateDialog progress = migrateUntilInterrupt(name);
         assertEquals(LOG.getString("27"), progress.m_multiLineLabel.getText());
         assertTrue(tmp.toFile().list()[0].startsWith("om"));
         click(progress.m_continueButton);
@@ -262,16 +267,7 @@ class MainWindowTest {
     @Test
     void cancelAtTheInterruptStopsAndRemovesTheWork() throws Exception {
         AspSamples.write(binFolder, "default.asp", "<html><% x = 1 %></html>\n");
-        onEdt(() -> {
-            frame.m_appPanel.setAppNameText("Cancelled");
-            frame.m_appPanel.setAppRootText(binFolder.getPath());
-            frame.m_appPanel.setWorkDirText(tmp.toString());
-            return null;
-        });
-        GuiFrame.m_menuOptionsInterrupt.setSelected(true);
-        click(pushButton(frame, "1203"));
-        MigrateDialog progress = window(MigrateDialog.class);
-        AspSamples.waitFor(() -> progress.m_continueButton.isEnabled(), "the interrupt");
+        MigrateDialog progress = migrateUntilInterrupt("Cancelled");
         File mig = new File(tmp.toFile(), tmp.toFile().list()[0]);
         assertTrue(new File(mig, "asp").isDirectory());
 
