@@ -18,8 +18,4 @@ public class ApplicationServer {
             return new File(".");
         }
     }
-
-    public static void main(String[] args) {
-        System.out.println("Application server stand-in; home: " + getHome());
-    }
 }

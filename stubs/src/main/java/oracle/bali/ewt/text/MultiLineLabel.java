@@ -25,7 +25,6 @@ public class MultiLineLabel extends ScrollableComponent {
     private int minimumRows = 1;
     private int preferredRows = 1;
     private int maximumRows = Integer.MAX_VALUE;
-    private int alignment;
 
     public MultiLineLabel() {
         setFont(UIManager.getFont("Label.font"));
@@ -54,7 +53,6 @@ public class MultiLineLabel extends ScrollableComponent {
 
     /** Kept for the library's callers; the rows are always painted from the left. */
     public void setAlignment(int alignment) {
-        this.alignment = alignment;
     }
 
     public void setText(String text) {
