@@ -375,12 +375,15 @@ public class ApplicationDetailsPanel extends JPanel {
     }
 
     /**
-     * Moves the cursor to beginning for a long string.
+     * Moves the cursor to beginning for a long string. A temporary loss, such as to an opened
+     * menu, keeps the caret and the selection for the Edit menu.
      * @param focusEvent Generated FocusEvent
      */
     void m_appWorkDir_focusLost(FocusEvent focusEvent) {
         // setCaretPosition(0) is valid for any text length, including empty text.
-        this.m_appWorkDirTxtField.setCaretPosition(0);
+        if (!focusEvent.isTemporary()) {
+            this.m_appWorkDirTxtField.setCaretPosition(0);
+        }
     }
 
     /**
@@ -388,7 +391,9 @@ public class ApplicationDetailsPanel extends JPanel {
      * @param focusEvent Generated FocusEvent
      */
     void m_appRootField_focusLost(FocusEvent focusEvent) {
-        this.m_appRootTxtField.setCaretPosition(0);
+        if (!focusEvent.isTemporary()) {
+            this.m_appRootTxtField.setCaretPosition(0);
+        }
     }
 
     /**
@@ -396,6 +401,8 @@ public class ApplicationDetailsPanel extends JPanel {
      * @param focusEvent Generated FocusEvent
      */
     void m_appNameField_focusLost(FocusEvent focusEvent) {
-        this.m_appNameTxtField.setCaretPosition(0);
+        if (!focusEvent.isTemporary()) {
+            this.m_appNameTxtField.setCaretPosition(0);
+        }
     }
 }

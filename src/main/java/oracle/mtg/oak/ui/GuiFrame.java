@@ -23,6 +23,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
@@ -142,31 +143,25 @@ public class GuiFrame extends JFrame
         menuBar.add(fileMenu);
 
         JMenu editMenu = menu("600", "601", "611");
-        editMenu.add(item(new JMenuItem(), "602", "603", "608", "612", new ActionListener()
+        editMenu.add(item(new JMenuItem(), "602", "603", "608", "612", new FieldEdit()
         {
-            public void actionPerformed(ActionEvent e)
+            void edit(JTextField tf)
             {
-                JTextField tf = m_appPanel.checkFocus();
-                if (tf != null)
-                    tf.cut();
+                tf.cut();
             }
         }));
-        editMenu.add(item(new JMenuItem(), "604", "605", "609", "613", new ActionListener()
+        editMenu.add(item(new JMenuItem(), "604", "605", "609", "613", new FieldEdit()
         {
-            public void actionPerformed(ActionEvent e)
+            void edit(JTextField tf)
             {
-                JTextField tf = m_appPanel.checkFocus();
-                if (tf != null)
-                    tf.copy();
+                tf.copy();
             }
         }));
-        editMenu.add(item(new JMenuItem(), "606", "607", "610", "614", new ActionListener()
+        editMenu.add(item(new JMenuItem(), "606", "607", "610", "614", new FieldEdit()
         {
-            public void actionPerformed(ActionEvent e)
+            void edit(JTextField tf)
             {
-                JTextField tf = m_appPanel.checkFocus();
-                if (tf != null)
-                    tf.paste();
+                tf.paste();
             }
         }));
         menuBar.add(editMenu);
@@ -249,6 +244,27 @@ public class GuiFrame extends JFrame
         m_appPanel.getWorkDirField().getDocument().addDocumentListener(edited);
 
         this.pack();
+    }
+
+    /**
+     * An Edit menu item: it acts on the focused field once the focus is back from the menu, which
+     * holds it while open.
+     */
+    private abstract class FieldEdit implements ActionListener, Runnable
+    {
+        public void actionPerformed(ActionEvent e)
+        {
+            SwingUtilities.invokeLater(this);
+        }
+
+        public void run()
+        {
+            JTextField tf = m_appPanel.checkFocus();
+            if (tf != null)
+                edit(tf);
+        }
+
+        abstract void edit(JTextField tf);
     }
 
     private static JMenu menu(String text, String mnemonic, String tip)

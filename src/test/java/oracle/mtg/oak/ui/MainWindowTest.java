@@ -13,6 +13,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
@@ -341,25 +344,49 @@ class MainWindowTest {
                                          + "and its include files") > 1);
     }
 
+    /** Clicks the middle of the component with the mouse, once it shows. */
+    private static void mouseClick(Component c) throws Exception {
+        AspSamples.waitFor(c::isShowing, "the " + c.getClass().getSimpleName());
+        Point p = onEdt(() -> {
+            Point at = c.getLocationOnScreen();
+            at.translate(c.getWidth() / 2, c.getHeight() / 2);
+            return at;
+        });
+        Robot robot = new Robot();
+        robot.setAutoWaitForIdle(true);
+        robot.setAutoDelay(50);
+        robot.mouseMove(p.x, p.y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    }
+
+    /** Selects the field's text with the focus in it, opens the Edit menu and chooses the item. */
+    private void editFromMenu(JTextField field, String key) throws Exception {
+        onEdt(() -> {
+            field.selectAll();
+            return field.requestFocusInWindow();
+        });
+        AspSamples.waitFor(field::hasFocus, "the focus");
+        mouseClick(frame.getJMenuBar().getMenu(1));
+        mouseClick(menuItem(key));
+    }
+
     @Test
     void editMenuWorksOnTheFocusedField() throws Exception {
+        JTextField name = frame.m_appPanel.getAppNameField();
+        JTextField root = frame.m_appPanel.getAppRootField();
+        JTextField workDir = frame.m_appPanel.getWorkDirField();
         onEdt(() -> {
             frame.m_appPanel.setAppNameText("Shop");
-            frame.m_appPanel.getAppNameField().selectAll();
-            return frame.m_appPanel.getAppNameField().requestFocusInWindow();
-        });
-        AspSamples.waitFor(() -> frame.m_appPanel.getAppNameField().hasFocus(), "the focus");
-        onEdt(() -> {
-            menuItem("602").doClick();
-            frame.m_appPanel.getAppRootField().requestFocusInWindow();
             return null;
         });
-        AspSamples.waitFor(() -> frame.m_appPanel.getAppRootField().hasFocus(), "the focus");
-        onEdt(() -> {
-            menuItem("606").doClick();
-            return null;
-        });
-        assertEquals("", frame.m_appPanel.getAppNameText());
-        assertEquals("Shop", frame.m_appPanel.getAppRootText());
+        editFromMenu(name, "602");
+        AspSamples.waitFor(() -> name.getText().equals(""), "the cut");
+        editFromMenu(root, "606");
+        AspSamples.waitFor(() -> root.getText().equals("Shop"), "the paste");
+        editFromMenu(root, "604");
+        editFromMenu(workDir, "606");
+        AspSamples.waitFor(() -> workDir.getText().equals("Shop"), "the copy");
+        assertEquals("Shop", root.getText());
     }
 }
