@@ -1,6 +1,7 @@
 package oracle.mtg.oak.ui;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.Desktop;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
@@ -243,7 +244,9 @@ public class GuiFrame extends JFrame
         m_appPanel.getAppRootField().getDocument().addDocumentListener(edited);
         m_appPanel.getWorkDirField().getDocument().addDocumentListener(edited);
 
-        this.pack();
+        // ContainerPanel prefers 600 x 370, narrower than the panels' contents; at this size every
+        // label, button and table header shows in full.
+        this.setSize(new Dimension(820, 470));
     }
 
     /**
