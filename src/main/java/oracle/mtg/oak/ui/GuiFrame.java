@@ -2,7 +2,6 @@ package oracle.mtg.oak.ui;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
-import java.awt.Desktop;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -17,11 +16,13 @@ import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
 import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -202,14 +203,16 @@ public class GuiFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                openDocument(s_res.getString("834"), s_res.getString("821"), 7);
+                openDocument(s_res.getString("834"), s_res.getString("821"),
+                             s_res.getString("808"), 7);
             }
         }));
         helpMenu.add(item(new JMenuItem(), "806", "807", "824", null, new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
             {
-                openDocument(s_res.getString("835"), s_res.getString("820"), 6);
+                openDocument(s_res.getString("835"), s_res.getString("820"),
+                             s_res.getString("806"), 6);
             }
         }));
         helpMenu.addSeparator();
@@ -320,10 +323,10 @@ public class GuiFrame extends JFrame
     }
 
     /**
-     * Opens docs/folder/page under the home in the system's browser; error is the dialog code
-     * shown when it is missing or cannot be opened.
+     * Shows docs/folder/page under the home in a window of its own, titled with the menu item's
+     * text; error is the dialog code shown when it is missing or cannot be read.
      */
-    void openDocument(String folder, String page, int error)
+    void openDocument(String folder, String page, String title, int error)
     {
         String home = SysInfo.getHomeDir();
         File doc = new File(home + File.separator + s_res.getString("833") + File.separator +
@@ -332,7 +335,14 @@ public class GuiFrame extends JFrame
         {
             if (home == null || !doc.isFile())
                 throw new Exception(doc + " is missing");
-            Desktop.getDesktop().browse(doc.toURI());
+            JEditorPane pane = new JEditorPane(doc.toURI().toURL());
+            pane.setEditable(false);
+            JFrame window = new JFrame(title);
+            window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+            window.getContentPane().add(new JScrollPane(pane), BorderLayout.CENTER);
+            window.setSize(new Dimension(600, 450));
+            window.setLocationRelativeTo(this);
+            window.setVisible(true);
         }
         catch (Exception ex)
         {

@@ -24,11 +24,15 @@ import java.nio.file.Path;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.Document;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -283,18 +287,34 @@ class MainWindowTest {
         assertTrue(AspSamples.read(new File(mig, "logs/AspMigration.log")).contains(LOG.getString("29")));
     }
 
+    /** Waits for the window titled with the item's text to show the page under docs/, and closes it. */
+    private static void documentShows(String key, String path) throws Exception {
+        JFrame window = SwingDriver.frameTitled(UI.getString(key));
+        JEditorPane pane = SwingDriver.find(window, JEditorPane.class);
+        Document page = pane.getDocument();
+        AspSamples.waitFor(() -> window.getTitle().equals(page.getProperty(Document.TitleProperty)),
+                           "the page of " + window.getTitle());
+        assertTrue(pane.getPage().getPath().endsWith("/docs/" + path));
+        onEdt(() -> {
+            window.dispose();
+            return null;
+        });
+    }
+
     @Test
     void helpMenuAndAboutBox() throws Exception {
+        chooseWithMouse("808");
+        documentShows("808", "usersguide/toc.htm");
+        chooseWithMouse("806");
+        documentShows("806", "relnotes/relnotes.htm");
+        SwingUtilities.invokeLater(() -> frame.openDocument("relnotes", "gone.htm", "Gone", 6));
+        assertEquals(UI.getString("952"), message());
+        answer(JOptionPane.OK_OPTION);
+
         click(pushButton(frame, "1202"));
         SwingDriver.frameTitled(" - Contents");
         click(menuItem("827"));
         SwingDriver.frameTitled(" - Search");
-        click(menuItem("808"));
-        assertEquals(UI.getString("953"), message());
-        answer(JOptionPane.OK_OPTION);
-        click(menuItem("806"));
-        assertEquals(UI.getString("952"), message());
-        answer(JOptionPane.OK_OPTION);
 
         click(menuItem("804"));
         AboutPane about = SwingDriver.find(SwingDriver.dialogWith(AboutPane.class), AboutPane.class);
@@ -360,15 +380,21 @@ class MainWindowTest {
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
     }
 
-    /** Selects the field's text with the focus in it, opens the Edit menu and chooses the item. */
+    /** Opens the item's menu with the mouse and chooses the item. */
+    private void chooseWithMouse(String key) throws Exception {
+        JMenuItem item = menuItem(key);
+        mouseClick(((JPopupMenu) item.getParent()).getInvoker());
+        mouseClick(item);
+    }
+
+    /** Selects the field's text with the focus in it, then chooses the Edit menu's item. */
     private void editFromMenu(JTextField field, String key) throws Exception {
         onEdt(() -> {
             field.selectAll();
             return field.requestFocusInWindow();
         });
         AspSamples.waitFor(field::hasFocus, "the focus");
-        mouseClick(frame.getJMenuBar().getMenu(1));
-        mouseClick(menuItem(key));
+        chooseWithMouse(key);
     }
 
     @Test
