@@ -5,6 +5,7 @@ import static oracle.mtg.oak.ui.SwingDriver.button;
 import static oracle.mtg.oak.ui.SwingDriver.choose;
 import static oracle.mtg.oak.ui.SwingDriver.click;
 import static oracle.mtg.oak.ui.SwingDriver.message;
+import static oracle.mtg.oak.ui.SwingDriver.mouseClick;
 import static oracle.mtg.oak.ui.SwingDriver.onEdt;
 import static oracle.mtg.oak.ui.SwingDriver.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -13,9 +14,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
-import java.awt.Point;
-import java.awt.Robot;
-import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
@@ -362,22 +360,6 @@ class MainWindowTest {
         assertEquals(1, paintedRows(progress, "Copying file: a.asp"));
         assertTrue(paintedRows(progress, "Copying file: /shop/catalogue/winter/items/list.asp "
                                          + "and its include files") > 1);
-    }
-
-    /** Clicks the middle of the component with the mouse, once it shows. */
-    private static void mouseClick(Component c) throws Exception {
-        AspSamples.waitFor(c::isShowing, "the " + c.getClass().getSimpleName());
-        Point p = onEdt(() -> {
-            Point at = c.getLocationOnScreen();
-            at.translate(c.getWidth() / 2, c.getHeight() / 2);
-            return at;
-        });
-        Robot robot = new Robot();
-        robot.setAutoWaitForIdle(true);
-        robot.setAutoDelay(50);
-        robot.mouseMove(p.x, p.y);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
     }
 
     /** Opens the item's menu with the mouse and chooses the item. */

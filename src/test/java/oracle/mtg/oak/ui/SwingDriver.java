@@ -3,7 +3,10 @@ package oracle.mtg.oak.ui;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,6 +26,22 @@ final class SwingDriver {
     /** Clicks later on the event thread, so that a modal dialog it opens does not block the test. */
     static void click(AbstractButton button) {
         SwingUtilities.invokeLater(button::doClick);
+    }
+
+    /** Clicks the middle of the component with the mouse, once it shows. */
+    static void mouseClick(Component c) throws Exception {
+        AspSamples.waitFor(c::isShowing, "the " + c.getClass().getSimpleName());
+        Point p = onEdt(() -> {
+            Point at = c.getLocationOnScreen();
+            at.translate(c.getWidth() / 2, c.getHeight() / 2);
+            return at;
+        });
+        Robot robot = new Robot();
+        robot.setAutoWaitForIdle(true);
+        robot.setAutoDelay(50);
+        robot.mouseMove(p.x, p.y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
     }
 
     static <T> T onEdt(Callable<T> call) throws Exception {
