@@ -26,13 +26,13 @@ public final class AspSamples {
     }
 
     /**
-     * A shop: pages in two folders linking each other, an include file, a global.asa, a JScript
-     * page and a JScript page whose <% block is never closed.
+     * A shop: pages in two folders linking each other, one with a UTF-8 "é", an include file, a
+     * global.asa, a JScript page and a JScript page whose <% block is never closed.
      */
     public static File shop(File dir) throws IOException {
         return write(dir,
             "default.asp", "<%@ LANGUAGE=\"VBScript\" %>\n<!-- #include file=\"header.inc\" -->\n"
-                + "<html><body><% n = Application(\"visits\") %>\n<a href=\"sub/list.asp\">List</a></body></html>\n",
+                + "<html><body><% n = Application(\"visits\") %>\n<a href=\"sub/list.asp\">List</a> Caf\u00c3\u00a9</body></html>\n",
             "header.inc", "<h1>Shop</h1><a href=\"default.asp\">Home</a>\n",
             "global.asa", "<SCRIPT LANGUAGE=\"VBScript\" RUNAT=\"Server\">\nSub Application_OnStart\nEnd Sub\n</SCRIPT>\n",
             "sub/list.asp", "<%@ LANGUAGE=\"JScript\" %>\n<html><body><% var items = []; %>\n"

@@ -24,7 +24,7 @@ public final class AutoBuild implements Runnable, Controllable {
      * At any time this thread will have at most on inner thread which is
      * used for each individual task.
      */
-    public Thread m_controlThread = null;
+    public volatile Thread m_controlThread = null;
 
     /**
      * Application Info object holds the information related to an application
@@ -34,7 +34,7 @@ public final class AutoBuild implements Runnable, Controllable {
     /**
      * The controller object is used to access the individual sub-Controllers.
      */
-    private Controllable m_cont;
+    private volatile Controllable m_cont;
 
     /**
      * The Log manager object
@@ -89,7 +89,7 @@ public final class AutoBuild implements Runnable, Controllable {
      * Phase.
      */
 
-    private boolean isSuspended = false;
+    private volatile boolean isSuspended = false;
 
     /**
      * Constructor
@@ -206,6 +206,7 @@ public final class AutoBuild implements Runnable, Controllable {
         catch(Exception e){
             // Any failure in a phase ends the run with log message 3; the remaining phases are
             // skipped.
+            m_controlThread = null;
             LogMessage lm = new LogMessage(3,s_res.getString("11"));
             m_log.sendMessage(lm);
             e.printStackTrace();
@@ -226,9 +227,10 @@ public final class AutoBuild implements Runnable, Controllable {
      */
     public void suspend(){
             // If the Control is waiting for a sub thread to finish, you must first suspend the inner thread.
-        if(m_cont != null){
-            synchronized(m_cont){
-                m_cont.suspend();
+        Controllable cont = m_cont;
+        if(cont != null){
+            synchronized(cont){
+                cont.suspend();
             }
         }
         // At the end of this current phase, the control thread should be suspended.
@@ -236,19 +238,27 @@ public final class AutoBuild implements Runnable, Controllable {
     }
 
     /**
-     * Uses the deprecated Thread.suspend, which can leave monitors held; the interrupt first
-     * breaks any sleep or join.
+     * Breaks any sleep or join with an interrupt and pauses the control loop before its next phase,
+     * without freezing the thread while it may hold the log's monitor.
      */
     public void suspendCont(){
-        if(m_controlThread != null){
-            synchronized(m_controlThread){
-                m_controlThread.interrupt();
-                m_controlThread.suspend();
+        Thread controlThread = m_controlThread;
+        if(controlThread != null){
+            synchronized(controlThread){
+                controlThread.interrupt();
+                isSuspended = true;
             }
         }
     }
 
+    /**
+     * Resumes the current phase that suspend() suspended, and lets the control loop go on.
+     */
     public void resume(){
+        Controllable cont = m_cont;
+        if(cont != null){
+            cont.resume();
+        }
         isSuspended = false;
     }
 
@@ -257,8 +267,9 @@ public final class AutoBuild implements Runnable, Controllable {
      */
     public void stop(){
         System.out.println("Stop called");
-        if(m_cont != null){
-            m_cont.stop();
+        Controllable cont = m_cont;
+        if(cont != null){
+            cont.stop();
             m_cont = null;
         }
 
@@ -276,9 +287,10 @@ public final class AutoBuild implements Runnable, Controllable {
         if(m_controlThread != null){
             m_controlThread = null;
         }
-        if(m_cont != null){
-            m_cont.stop();
-            m_cont.waitFinished();
+        Controllable cont = m_cont;
+        if(cont != null){
+            cont.stop();
+            cont.waitFinished();
             m_cont = null;
         }
 
@@ -296,12 +308,14 @@ public final class AutoBuild implements Runnable, Controllable {
     }
 
     /**
-     * Throws NullPointerException if the control thread has already been cleared by stop() or
-     * exit().
+     * Returns at once if the control thread has already been cleared by stop() or exit().
      */
     public void waitFinished(){
+        Thread controlThread = m_controlThread;
         try{
-            m_controlThread.join();
+            if(controlThread != null){
+                controlThread.join();
+            }
         }
         catch(InterruptedException e){
             e.printStackTrace();
@@ -403,7 +417,8 @@ public final class AutoBuild implements Runnable, Controllable {
             System.out.println(appInfo.getWorkingDir());
 
             // The migration folder is the given root with the application name appended, e.g. root
-            // "C:\C1" and name "OakApp" give C:\C1\OakApp.
+            // "C1" and name "OakApp" give C1\OakApp; like the window's, it lies under the working
+            // folder.
             migrationDir		= migrationDir + File.separator + appName;//should be like C:\C1\OakApp.
             appInfo.setMigrationDir(migrationDir);
             System.out.println(appInfo.getMigrationDir());

@@ -24,7 +24,7 @@ public final class Controller implements Runnable, Controllable {
      * At any time this thread will have at most on inner thread which is
      * used for each individual task.
      */
-    public Thread m_controlThread = null;
+    public volatile Thread m_controlThread = null;
 
     /**
      * Application Info object holds the information related to an application
@@ -34,7 +34,7 @@ public final class Controller implements Runnable, Controllable {
     /**
      * The controller object is used to access the individual sub-controllers.
      */
-    private Controllable m_cont;
+    private volatile Controllable m_cont;
 
 	/**
 	 * The log manager object
@@ -88,7 +88,7 @@ public final class Controller implements Runnable, Controllable {
      * phase.
      */
 
-    private boolean isSuspended = false;
+    private volatile boolean isSuspended = false;
 
 	/**
 	 * Constructor
@@ -195,6 +195,7 @@ public final class Controller implements Runnable, Controllable {
             }
         }
         catch(Exception e){
+            m_controlThread = null;
             LogMessage lm = new LogMessage(3,s_res.getString("11"));
             m_log.sendMessage(lm);
             e.printStackTrace();
@@ -211,9 +212,10 @@ public final class Controller implements Runnable, Controllable {
 	
     public void suspend(){
         // If the controller is waiting for a sub thread to finish, you must first suspend the inner thread.
-        if(m_cont != null){
-            synchronized(m_cont){
-                m_cont.suspend();
+        Controllable cont = m_cont;
+        if(cont != null){
+            synchronized(cont){
+                cont.suspend();
             }
         }
 		
@@ -221,22 +223,35 @@ public final class Controller implements Runnable, Controllable {
         this.isSuspended = true;
     }
 	
+    /**
+     * Breaks any sleep or join with an interrupt and pauses the control loop before its next phase,
+     * without freezing the thread while it may hold the log's monitor.
+     */
     public void suspendCont(){
-        if(m_controlThread != null){
-            synchronized(m_controlThread){
-                m_controlThread.interrupt();
-                m_controlThread.suspend();
+        Thread controlThread = m_controlThread;
+        if(controlThread != null){
+            synchronized(controlThread){
+                controlThread.interrupt();
+                isSuspended = true;
             }
         }
     }
 
+    /**
+     * Resumes the current phase that suspend() suspended, and lets the control loop go on.
+     */
     public void resume(){
+        Controllable cont = m_cont;
+        if(cont != null){
+            cont.resume();
+        }
         isSuspended = false;
     }
 
     public void stop(){
-        if(m_cont != null){
-            m_cont.stop();
+        Controllable cont = m_cont;
+        if(cont != null){
+            cont.stop();
             m_cont = null;
         }
 
@@ -253,9 +268,10 @@ public final class Controller implements Runnable, Controllable {
         if(m_controlThread != null){
             m_controlThread = null;
         }
-        if(m_cont != null){
-            m_cont.stop();
-            m_cont.waitFinished();
+        Controllable cont = m_cont;
+        if(cont != null){
+            cont.stop();
+            cont.waitFinished();
             m_cont = null;
         }
 
@@ -269,9 +285,15 @@ public final class Controller implements Runnable, Controllable {
         }
     }
 	
+    /**
+     * Returns at once if the control thread has already been cleared by stop() or exit().
+     */
     public void waitFinished(){
+        Thread controlThread = m_controlThread;
         try{
-            m_controlThread.join();
+            if(controlThread != null){
+                controlThread.join();
+            }
         }
         catch(InterruptedException e){
             e.printStackTrace();

@@ -59,7 +59,11 @@ public class Log {
 		m_listeners.addElement(l);
 	}
     
-	public synchronized void removeLogListener(LogListener l) {
+	/**
+	 * Not synchronized on the log, so a listener may remove itself while the log waits for it to
+	 * take a message; each send goes to a copy of the list.
+	 */
+	public void removeLogListener(LogListener l) {
 		m_listeners.removeElement(l);
 	}
 	

@@ -33,9 +33,9 @@ public class Messenger extends Thread {
 	    
 	    appInfo = info;
 	    m_lm = lm;
-		// The listener Vector is shared with Log, not copied; adding or removing listeners during
-		// a send changes what this thread iterates.
-		m_listeners = listeners;
+		// A copy of the listener Vector, so a listener that is removed during a send still takes
+		// this message and the others are not skipped.
+		m_listeners = (Vector) listeners.clone();
 		m_wtl = wtl;
 		String workingDir = appInfo.getWorkingDir();
 		String migrationDir = appInfo.getMigrationDir();

@@ -54,9 +54,11 @@ public class WriteToLog {
       }
       else {
       	// If the file is missing it is created and the constructor calls itself once more; if
-      	// creation fails and no exception is thrown, this recursion does not end.
+      	// nothing is created, for example because a folder has that name, nothing is written.
       	if ((new File(pFileName)).isFile() ) { 
       		open(); 
+      		// A file that could not be opened gets nothing written.
+      		if (log == null) return;
       		sbMessage = new StringBuffer();
       		sbMessage.append("[");
       		String dateOut = testDate();
@@ -77,8 +79,8 @@ public class WriteToLog {
 	    else	{
     		try {
       				logFile = new File(pFileName);
-	      			logFile.createNewFile();
-	      			new WriteToLog(appInfo, pFileName, pMessage);
+	      			if (logFile.createNewFile())
+	      				new WriteToLog(appInfo, pFileName, pMessage);
 	    	 	 	}
 	        catch (IOException ioe)	{
 	      			ioe.printStackTrace();
@@ -103,8 +105,9 @@ public class WriteToLog {
 			} catch (IOException ioe) {
   				LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
   		    								   s_res.getString("3"));
-			// m_logger is never set in this class, so this call throws on a null reference.
-			m_logger.sendMessage(lm);
+			// m_logger is never set in this class, so the error is only printed.
+			if (m_logger != null)
+				m_logger.sendMessage(lm);
 	    		ioe.printStackTrace();	    
 			}
 	}
@@ -117,7 +120,8 @@ public class WriteToLog {
 		    catch (IOException ioe) {
   		LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
 	    									   s_res.getString("3"));
-		m_logger.sendMessage(lm);
+		if (m_logger != null)
+			m_logger.sendMessage(lm);
       		ioe.printStackTrace();
     			} 
   		}
@@ -200,8 +204,8 @@ public class WriteToLog {
     
 		    try {
 				String newLine = System.getProperty("line.separator");
-				// writeBytes keeps only the low byte of each char, so non-Latin-1 text is altered.
-				log.writeBytes(new StringBuffer().append(pMessage).append(newLine).toString() ); 
+				// The text is written in the platform's default encoding.
+				log.write(new StringBuffer().append(pMessage).append(newLine).toString().getBytes()); 
 		    }
 	    
 		    catch(FileNotFoundException fnf) { fnf.printStackTrace(); }

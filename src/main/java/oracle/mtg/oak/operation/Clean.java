@@ -5,6 +5,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -216,8 +217,9 @@ public class Clean implements Runnable, Controllable {
      */
     public boolean isRunning() {
         boolean ret = false;
-        if (m_cleanThread != null) {
-           if (m_cleanThread.isAlive()) {
+        Thread cleanThread = m_cleanThread;
+        if (cleanThread != null) {
+           if (cleanThread.isAlive()) {
                 ret = true;
             }
             else {
@@ -279,10 +281,10 @@ public class Clean implements Runnable, Controllable {
                               			destFile.getParentFile());
                                
                                	BufferedReader input = 
-								new BufferedReader(new FileReader(destFile));
+								new BufferedReader(new FileReader(destFile, StandardCharsets.ISO_8859_1));
                       
                                	BufferedWriter output = 
-                               	new BufferedWriter(new FileWriter(strTemp));
+                               	new BufferedWriter(new FileWriter(strTemp, StandardCharsets.ISO_8859_1));
                                
                                	output.write(new StringBuffer().
                                		append("<HTML><H2>").
@@ -303,9 +305,8 @@ public class Clean implements Runnable, Controllable {
                                	output.newLine();
                                	output.newLine();
 
-                               	// Copies one char for each byte of length; with multi-byte content
-                               	// read() can reach end of stream, return -1, and write that as
-                               	// char 0xFFFF.
+                               	// Copies one char for each byte of length; ISO-8859-1 reads each byte
+                               	// as one char, so any content is copied as it is.
                                	for (int x = 0; x < destFile.length(); x++) {
                                		output.write(input.read());
                                	}

@@ -54,12 +54,12 @@ public class CountAsp {
 
 	public int findAsp(String folder, String fileExtn, Controllable controllable)  {
 		File basedir = new File(folder);
-        // listFiles returns null for a path that isn't a readable directory, so the length read
-        // then throws outside the try.
-        File[] findAll = basedir.listFiles();
-      	int totalFiles = findAll.length;
         String title ="";
         try {
+            // listFiles returns null for a path that isn't a readable directory, so the length
+            // read then ends in the catch below.
+            File[] findAll = basedir.listFiles();
+            int totalFiles = findAll.length;
   			for (int i=0; i<totalFiles; i++) {
             	title = findAll[i].getName();
 				if (findAll[i].isFile() && controllable.isRunning()) {

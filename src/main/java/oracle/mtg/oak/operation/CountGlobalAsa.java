@@ -40,11 +40,11 @@ public class CountGlobalAsa {
 
 	public void findGlobalAsa(String folder, String fileExtn, Controllable controllable) {
 		File basedir = new File(folder);
-        // Throws outside the try if the folder can't be listed.
-        File[] findAll = basedir.listFiles();
-      	int totalFiles = findAll.length;
         String title ="";
         try {
+            // A folder that can't be listed ends in the catch below.
+            File[] findAll = basedir.listFiles();
+            int totalFiles = findAll.length;
   			for (int j=0; j<totalFiles; j++) {
             	title = findAll[j].getName();
 

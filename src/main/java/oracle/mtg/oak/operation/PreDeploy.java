@@ -37,7 +37,7 @@ public class PreDeploy implements Runnable, Controllable {
         ResourceBundle.getBundle("oracle.mtg.oak.resources.UIResourceBundle",
                                  Locale.getDefault());
 
-    private boolean threadBusy;
+    private volatile boolean threadBusy;
 
     public PreDeploy() {
     }
@@ -174,9 +174,7 @@ public class PreDeploy implements Runnable, Controllable {
         } else {
 
             JarUtil jar = new JarUtil();
-            // This compares references with ==, so it matches only when both strings are the same
-            // instance.
-            if (appInfo.getClustering() == s_UIres.getString("709")) {
+            if (s_UIres.getString("709").equals(appInfo.getClustering())) {
                 LogMessage m =
                     new LogMessage(0, s_res.getString("47"));
                 m_log.sendMessage(m);
@@ -345,8 +343,9 @@ public class PreDeploy implements Runnable, Controllable {
 
     public boolean isRunning() {
         boolean alive = false;
-        if (m_predepThread != null) {
-            if (m_predepThread.isAlive()) {
+        Thread predepThread = m_predepThread;
+        if (predepThread != null) {
+            if (predepThread.isAlive()) {
                 alive = true;
             } else {
                 alive = false;

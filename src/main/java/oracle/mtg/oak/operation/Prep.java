@@ -66,7 +66,7 @@ public final class Prep implements Runnable, Controllable {
 
     private static ResourceBundle s_res = ResourceBundle.getBundle("oracle.mtg.oak.resources.LogResourceBundle", Locale.getDefault());
 
-    private boolean threadBusy = false;
+    private volatile boolean threadBusy = false;
 
     public Prep() {
     }

@@ -213,11 +213,12 @@ public class AspFileExtensionParser {
         StringBuffer nameTemp = new StringBuffer();
         int index;
         // For a name without a dot, both buffers stay empty. Then output and backup resolve to
-        // inputDirectory itself.
+        // inputDirectory itself. The backup keeps the whole name, so "a.asp" and "a.htm" get
+        // their own.
         if((index = inputFile.indexOf('.')) != -1){
           temp.append(inputFile.substring(0, index));
           temp.append(".out");
-          nameTemp.append(inputFile.substring(0, index));
+          nameTemp.append(inputFile);
           nameTemp.append(".old");
         }
 

@@ -351,24 +351,23 @@ public class ButtonPanel extends JPanel
         if(valid == 1 && error == 0) 
         {
             // The working directory may not be the application root itself. It may not lie inside
-            // the root either, which the separator-terminated prefix test checks, so "C:\app" does
-            // not match "C:\apple".
+            // the root either, which the separator-terminated prefix test checks, ignoring case as
+            // the equality test does, so "C:\app" does not match "C:\apple".
             if(m_appPanel.getAppRootText().equalsIgnoreCase(m_appPanel.getWorkDirText())) 
             {
                 m_appPanel.getWorkDirField().requestFocus();
                 ShowDialog.errorDialog(26, m_frame);
                 valid = 0;
             }
-            if(valid == 1 && m_appPanel.getWorkDirText().startsWith(m_appPanel.getAppRootText() + File.separator))
+            if(valid == 1 && m_appPanel.getWorkDirText().toLowerCase().startsWith((m_appPanel.getAppRootText() + File.separator).toLowerCase()))
             {
                 m_appPanel.getWorkDirField().requestFocus();
                 ShowDialog.errorDialog(44, m_frame);
                 valid = 0;
             }
         }
-       // This step and the next check only valid and not error. They can still run after a blank
-       // field was reported, and a blank root or work directory then simply finds no match.
-       if(valid ==1 )
+       // Like the steps above, these two checks run only while no problem has been reported.
+       if(valid ==1 && error == 0)
        {
            String rootDirLC = m_appPanel.getAppRootText().toLowerCase();
            int Ind1 = rootDirLC.indexOf(s_res.getString("1021"));
@@ -390,7 +389,7 @@ public class ButtonPanel extends JPanel
                }
            }
        }
-       if(valid ==1 )
+       if(valid ==1 && error == 0)
        {
            String workDirLC = m_appPanel.getWorkDirText().toLowerCase();
            int Ind1 = workDirLC.indexOf(s_res.getString("1021"));
@@ -462,9 +461,13 @@ public class ButtonPanel extends JPanel
             m_log = new Log(m_appInfo);
             m_log.addLogListener(m_logWindow);
 
-            m_cont = new Controller(m_appInfo, m_log);
-
-            MigrateDialog migDialog = new MigrateDialog(m_frame, m_log, m_cont, m_logWindow,m_appPanel);
+            // The log sends nothing until the dialog listens, so an early fatal message still
+            // stops the run.
+            MigrateDialog migDialog;
+            synchronized (m_log) {
+                m_cont = new Controller(m_appInfo, m_log);
+                migDialog = new MigrateDialog(m_frame, m_log, m_cont, m_logWindow,m_appPanel);
+            }
             migDialog.setVisible(true);
 
         }
@@ -480,12 +483,12 @@ public class ButtonPanel extends JPanel
         HelpOak helpObj = m_frame.getHelpOak();
 
         // When no help object exists an error dialog is shown instead. The first navigator opens
-        // only if three or fewer are returned.
+        // if any is returned.
         if(helpObj.m_helpObject != null)
         {
             Navigator navs[] = helpObj.m_helpObject.getAllNavigators();
 
-            if ((navs != null) && (navs.length <= 3))
+            if ((navs != null) && (navs.length > 0))
                 helpObj.showNavigator(navs[0]);
         } 
         else

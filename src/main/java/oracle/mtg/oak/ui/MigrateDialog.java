@@ -79,7 +79,7 @@ public class MigrateDialog extends JDialog
     InputMap inputMap = new InputMap();
     JLabel m_progressLabel = new JLabel();
     Controller m_cont = null;
-    JLabel m_iconLabel;
+    JLabel m_iconLabel = new JLabel();
     LogWindow m_logWindow = null;
 
   /**
@@ -119,8 +119,8 @@ public class MigrateDialog extends JDialog
         // fixed 320x222 rather than a packed size.
         showCenter();
   String homeDir = SysInfo.getHomeDir();
-  // Icons and m_iconLabel exist only when a home directory is known; with a null home, m_iconLabel
-  // stays null and the later add and setToolTipText calls fail.
+  // The icons exist only when a home directory is known; with a null home, m_iconLabel shows no
+  // icon.
   if (homeDir != null) {
             String home = homeDir;
             String str =
@@ -348,8 +348,8 @@ public class MigrateDialog extends JDialog
             m_count++;
             m_jProgressBar1.setValue(m_count);
             break;
-        // Completion: stops the controller, detaches from the log by nulling m_log without
-        // unregistering, hides the dialog, then saves the application name.
+        // Completion: stops the controller, unregisters this dialog and the log window from the
+        // log, hides the dialog, then saves the application name.
         case 11:
             {
                 m_count++;
@@ -362,6 +362,8 @@ public class MigrateDialog extends JDialog
                 if (m_cont!=null)
                 m_cont.stop();
                 m_cont=null;
+                m_log.removeLogListener(this);
+                m_log.removeLogListener(m_logWindow);
                 m_log = null;
                 this.setVisible(false);
                 // Must run after setVisible(false) so any error dialog it leads to does not stack
@@ -426,6 +428,8 @@ public class MigrateDialog extends JDialog
                 // null controller, though m_processing is false by then, which blocks re-entry.
                 m_cont.exit();
                 m_cont=null;
+                m_log.removeLogListener(this);
+                m_log.removeLogListener(m_logWindow);
                 m_log=null;
             }
             break;
@@ -468,10 +472,9 @@ public class MigrateDialog extends JDialog
                 FileOutputStream fos = new FileOutputStream(m_appFileObject);
                 ObjectOutputStream dos = new ObjectOutputStream(fos);
                 dos.writeObject(initFile);
-                // Only the underlying stream is flushed and closed; the ObjectOutputStream is not
-                // flushed separately.
-                fos.flush();
-                fos.close();
+                // Closing the ObjectOutputStream flushes its buffer and closes the file.
+                dos.flush();
+                dos.close();
             } catch (Exception ex) {
                 m_appFileObject = null;
                 ex.printStackTrace();           

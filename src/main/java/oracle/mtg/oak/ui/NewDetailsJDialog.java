@@ -400,8 +400,9 @@ public class NewDetailsJDialog extends JDialog
                     
                     if(PhyVal == ValidateUIInput.DIREXISTS)
                     {
-                       // A directory containing a forward slash is rejected even though it exists.
-                       if ((dirName.indexOf("/")) != -1)
+                       // On Windows a directory containing a forward slash is rejected even though
+                       // it exists; elsewhere '/' is the separator.
+                       if ((dirName.indexOf("/")) != -1 && SysInfo.isWindows())
                        {
                        ShowDialog.errorDialog(50,this);
                        this.setVisible(true);

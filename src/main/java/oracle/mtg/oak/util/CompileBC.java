@@ -39,6 +39,7 @@ public class CompileBC {
 
     this.clsPath = clsPath;
     this.outputDir = outputDir;
+    comErr = false;
     errFilePath = this.outputDir + sep + "compileStatus.log" ;
     allowSourceFiles();
     compileJavaFiles();
@@ -84,8 +85,7 @@ public class CompileBC {
         if (compileFiles[i].isFile() && compileFiles[i].getName().endsWith(".java")){
           try{
              compileState = sunCompile(compileFiles[i]);
-             // comErr is never reset, so once set it stays true for later calls on the same
-             // instance.
+             // compileJavaBean clears comErr, so each call reports its own files.
              if(compileState.equals("COMPILEERR"))
                 comErr = true;
            errLog = null;

@@ -76,7 +76,7 @@ private static boolean ifErrors;
 
      Vector filelist = this.fileList(outputPackageSrc); // create filelist with Java classes
      // The loop assigns the same path each time; with an empty list, dir stays null and the jar
-     // call fails inside JarUtilBC.
+     // call fails inside JarUtilBC, which main reports like a compile error.
      for (int i=0;i<filelist.size();i++) // begins with outputDir
      {
        this.dir = outputDir[0]+SEPARATOR+outputDir[1]+".jar"; // specify the jar path here
@@ -87,6 +87,7 @@ private static boolean ifErrors;
      JarUtilBC.jar(this.dir, filelist, outputDir[0]+SEPARATOR); // Goto JarUtilBC and jar package
     }
       catch(Exception e){
+        ifErrors = true;
         outputDir[0] = null;
         outputDir[1] = null;
         e.printStackTrace();
@@ -202,7 +203,7 @@ private static boolean ifErrors;
       String interFile = args[0]; // output directory and package name separated by ';'
       InvokeJvmBC invokeJvm = new InvokeJvmBC(interFile);
 
-      // Exit code 5 signals compile errors or a startup failure, 0 success.
+      // Exit code 5 signals compile or jar errors or a startup failure, 0 success.
       if(ifErrors){
         System.exit(5);
       }

@@ -42,7 +42,7 @@ public class JarUtilBC {
                      // matching the jar entry names.
                      manifest.getEntries().put(entryName(nameForManifest),attrs);
                  }
-                 JarOutputStream jos = new JarOutputStream(new FileOutputStream(jarPath));
+                 JarOutputStream jos = new JarOutputStream(new FileOutputStream(jarPath), manifest);
                  byte[] buf = new byte[1024];
 
                  Enumeration e0 = filelist.elements();
@@ -78,8 +78,9 @@ public class JarUtilBC {
                    jos.close();
                  }
 
+                 // The failure goes on to the caller, which reports it.
                  catch(Exception e) {
-                   e.printStackTrace();
+                   throw new IllegalStateException(e);
                  }
 }
 

@@ -161,8 +161,7 @@ public class RegisterApp
         }
         else{
           System.out.println(s_res.getString("18"));
-          // This sets REGFAIL, not UNREGFAIL, so callers see 1 for this failure.
-          RetCode = REGFAIL;
+          RetCode = UNREGFAIL;
         }
       }
     }

@@ -55,6 +55,7 @@ class AutoBuildTest {
         String page = new String(war.get("default.oak"), StandardCharsets.ISO_8859_1);
         assertTrue(page.startsWith("<HTML><H2>" + LOG.getString("42") + "</H2>"), page);
         assertTrue(page.contains("href=\"sub/list.oak\"") && page.contains("#include file=\"header.inc\""), page);
+        assertTrue(page.endsWith("List</a> Caf\u00c3\u00a9</body></html>\n"), page);
         assertTrue(new String(war.get("sub/list.oak"), StandardCharsets.ISO_8859_1)
                    .contains("href=\"../default.oak\""));
         for (String name : war.keySet()) {
@@ -62,7 +63,7 @@ class AutoBuildTest {
         }
         Map<String, byte[]> lib = AspSamples.entries(
             new ByteArrayInputStream(war.get("WEB-INF/lib/shoplib.jar")));
-        assertEquals(Set.of("Shop_default_asp.class", "Shop_sub_list_asp.class",
+        assertEquals(Set.of("META-INF/MANIFEST.MF", "Shop_default_asp.class", "Shop_sub_list_asp.class",
                             "Shop_global_asa.class", "images_pics_asp.class"), lib.keySet());
 
         Map<String, byte[]> virtualWar = AspSamples.entries(new ByteArrayInputStream(
@@ -87,5 +88,11 @@ class AutoBuildTest {
                                            LOG.getString("18"));
         assertTrue(log.contains(LOG.getString("13")), log);
         assertTrue(log.contains(LOG.getString("1")), log);
+
+        File gone = tmp.resolve("gone").toFile();
+        AutoBuild.main(new String[] {"mig", "Gone", gone.getPath(), work.getPath()});
+        log = AspSamples.waitForLog(new File(work, "mig/Gone/logs/AspMigration.log"),
+                                    LOG.getString("18"));
+        assertTrue(log.contains(MessageFormat.format(LOG.getString("5"), gone.getPath())), log);
     }
 }

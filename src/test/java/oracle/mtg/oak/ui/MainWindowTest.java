@@ -19,7 +19,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.ResourceBundle;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.JEditorPane;
@@ -47,8 +49,7 @@ import oracle.mtg.oak.util.SysInfo;
 
 /**
  * The main window, built as OakApp's main builds it after its check for Windows. The tests run
- * from bin/; the application root and the physical paths are folders there, named without '/'
- * as the window's checks require.
+ * from bin/; the application roots are folders there.
  */
 class MainWindowTest {
     private static final ResourceBundle UI =
@@ -108,7 +109,7 @@ class MainWindowTest {
         migrateShows("", "", "963");
         migrateShows("Shop", "", "964");
         migrateShows("9Shop", "src", "1020");
-        migrateShows("Shop", tmp.toString(), "983");
+        migrateShows("Shop", tmp.toString(), "972");
         migrateShows("Shop", "no_such_folder", "958");
         assertTrue(!GuiFrame.m_processing);
     }
@@ -133,7 +134,7 @@ class MainWindowTest {
         JTextField virPath = SwingDriver.find(add, JTextField.class);
         onEdt(() -> {
             add.setVirPath("docs");
-            add.setPhyDir(binFolder.getPath());
+            add.setPhyDir(binFolder.getAbsolutePath());
             return virPath.requestFocusInWindow();
         });
         AspSamples.waitFor(virPath::hasFocus, "the focus");
@@ -143,7 +144,7 @@ class MainWindowTest {
         click(pushButton(add, "1503"));
         AspSamples.waitFor(() -> model.getRowCount() == 1, "the new row");
         assertEquals("/docs", model.getValueAt(0, 0));
-        assertEquals(binFolder.getPath(), model.getValueAt(0, 1));
+        assertEquals(binFolder.getAbsolutePath(), model.getValueAt(0, 1));
 
         click(frame.m_depPanel.getPlusButton());
         NewDetailsJDialog again = window(NewDetailsJDialog.class);
@@ -243,15 +244,32 @@ class MainWindowTest {
         return progress;
     }
 
+    /** The texts of the backups that Prep left in the migrated application folder. */
+    private Set<String> backups(String name) throws Exception {
+        File app = new File(tmp.toFile(), tmp.toFile().list()[0] + "/asp/" + name);
+        Set<String> texts = new HashSet<String>();
+        for (File old : app.listFiles((dir, n) -> n.endsWith(".old"))) {
+            texts.add(AspSamples.read(old));
+        }
+        return texts;
+    }
+
+    /** Sends a message on the log of the last run, which must no longer reach the log window. */
+    private void logIsReleased() {
+        frame.m_buttonPanel.m_log.sendMessage(new LogMessage(LogMessage.INFO, "after the run"));
+        assertTrue(!frame.m_logWindow.getTextArea().getText().contains("after the run"));
+    }
+
     @Test
     void migratesWithInterruptUntilContinue() throws Exception {
-        AspSamples.write(binFolder,
-            "default.asp", "<html><% x = 1 %><a href=\"sub/list.asp\">List</a></html>\n",
+        String page = "<html><% x = 1 %><a href=\"sub/list.asp\">List</a></html>\n";
+        AspSamples.write(binFolder, "default.asp", page, "default.htm", "<html>home</html>\n",
             "sub/list.asp", "<html><a href=\"../default.asp\">Back</a></html>\n");
         String name = "Gui" + (System.nanoTime() % 1000000);
         MigrateDialog progress = migrateUntilInterrupt(name);
         assertEquals(LOG.getString("27"), progress.m_multiLineLabel.getText());
         assertTrue(tmp.toFile().list()[0].startsWith("om"));
+        assertEquals(Set.of(page, "<html>home</html>\n"), backups(name));
         click(progress.m_continueButton);
 
         AspSamples.waitFor(() -> !progress.isShowing(), "the end of the migration");
@@ -267,6 +285,23 @@ class MainWindowTest {
                 return false;
             }
         }, "the application name in " + names);
+        logIsReleased();
+    }
+
+    @Test
+    void fatalErrorEndsTheRun() throws Exception {
+        AspSamples.write(binFolder, "index.htm", "<html></html>\n");
+        onEdt(() -> {
+            frame.m_appPanel.setAppNameText("Plain");
+            frame.m_appPanel.setAppRootText(binFolder.getPath());
+            frame.m_appPanel.setWorkDirText(tmp.toString());
+            return null;
+        });
+        click(pushButton(frame, "1203"));
+        MigrateDialog progress = window(MigrateDialog.class);
+        AspSamples.waitFor(() -> progress.m_log == null, "the end of the run");
+        assertEquals(LOG.getString("22") + LOG.getString("13"), progress.m_multiLineLabel.getText().trim());
+        logIsReleased();
     }
 
     @Test

@@ -3,11 +3,13 @@ package oracle.mtg.oak.util;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Path;
+import java.util.jar.JarFile;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -40,15 +42,22 @@ class InvokeJvmBCTest {
             Class<?> item = loader.loadClass("shopbeans.Item");
             assertEquals(item, loader.loadClass("shopbeans.PricedItem").getInterfaces()[0]);
         }
+        try (JarFile jar = new JarFile(new File(folder, "shopbeans.jar"))) {
+            assertNotNull(jar.getManifest().getAttributes("shopbeans/Item.class").getValue("Date"));
+        }
     }
 
     @Test
-    void exitsWithFiveOnCompileErrors() throws Exception {
-        File folder = AspSamples.write(tmp.toFile(),
+    void exitsWithFiveOnCompileErrorsOrNoJar() throws Exception {
+        File folder = AspSamples.write(tmp.resolve("broken").toFile(),
             "Broken.java", "package shopbeans;\npublic interface Broken { int x( }\n",
             "InterfaceList.ls", "Broken.java\n");
 
         assertEquals(5, run(folder));
         assertFalse(new File(folder, "shopbeans").exists());
+
+        File none = AspSamples.write(tmp.resolve("none").toFile(), "InterfaceList.ls", "Gone.java\n");
+        assertEquals(5, run(none));
+        assertFalse(new File(none, "shopbeans.jar").exists());
     }
 }

@@ -4,14 +4,15 @@ import javax.swing.JComponent;
 import javax.swing.JTextField;
 
 import oracle.mtg.oak.ui.GuiFrame;
+import oracle.mtg.oak.util.SysInfo;
 
 public class AppRootVerifier {
 
  public AppRootVerifier() { }
 
  /**
-  * Returns true only for an existing directory path without '/'; empty text returns false with no
-  * dialog.
+  * Returns true only for an existing directory path, without '/' on Windows; empty text returns
+  * false with no dialog.
   */
  public boolean verify(JComponent input, GuiFrame dsf) {
 
@@ -35,9 +36,9 @@ public class AppRootVerifier {
    int retVal=-1;
    retVal = validate.dirExists(text);
    if (retVal == validate.DIREXISTS) {
-	// The path must exist and also contain no forward slash to be accepted.
+	// The path must exist and, on Windows, also contain no forward slash to be accepted.
 	found = text.indexOf("/"); 
-	if (found != -1) {
+	if (found != -1 && SysInfo.isWindows()) {
 	   ShowDialog.errorDialog(DialogType.APPROOT_FORWARDSLASH_ERROR,dsf);
 	   appRootInput = false;
 	   }

@@ -21,7 +21,8 @@ public class DeleteDir {
 
     /**
      * Deletes inputSrc and everything under it, depth first, because File.delete() only removes
-     * empty directories. Failed deletes are ignored. A missing path only logs message "5".
+     * empty directories; a regular file is simply deleted. Failed deletes are ignored. A missing
+     * path only logs message "5".
      */
     public void delete(String inputSrc, Log log) throws IOException{
 
@@ -33,7 +34,7 @@ public class DeleteDir {
             if (f1.exists()) {
 
                 File[] arrayFiles = f1.listFiles();
-                int fileSize = arrayFiles.length;
+                int fileSize = (arrayFiles == null) ? 0 : arrayFiles.length;
 
                 for(int i=0;i<fileSize;i++){
                     String fileName = arrayFiles[i].getName();

@@ -63,6 +63,7 @@ public class JarUtil {
    * @param log - Logging object
    */
   public static void jar(String filename, Vector files, String commonRootToRemove, Log log) {
+    JarOutputStream out = null;
     try {
        
       LogMessage lm1 = null;
@@ -74,8 +75,7 @@ public class JarUtil {
       // add to the Jarfile.
 
       Manifest m = new Manifest();
-      // This manifest is built but never written into the archive; the JarOutputStream below is
-      // opened without it, so the archive gets no META-INF/MANIFEST.MF.
+      // The JarOutputStream below writes this manifest as the archive's META-INF/MANIFEST.MF.
       m.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");      
 
       // Loop through our files, adding entries to the manifest for each,
@@ -105,7 +105,7 @@ public class JarUtil {
       // (The JarOutputStream superclass constructor may
       // throw an IOException, so we need to catch it in this block.)
 
-      JarOutputStream out = new JarOutputStream(new FileOutputStream(filename));
+      out = new JarOutputStream(new FileOutputStream(filename), m);
 
       // Reads go in 1024-byte chunks; in.read returns -1 only at end of file, so a 0-byte read
       // keeps the loop going.
@@ -137,8 +137,8 @@ public class JarUtil {
         if (file.isFile())
         {
 
-           // If putNextEntry or a write throws, this stream is never closed, and neither is the
-           // archive stream; the outer catch only prints the trace.
+           // If putNextEntry or a write throws, this stream is never closed; the outer catch
+           // closes and removes the archive.
            FileInputStream in = new FileInputStream(file);
 
            // Add a new entry to the archive. This method writes the meta
@@ -159,7 +159,7 @@ public class JarUtil {
            }
 
            // A second file mapping to the same name makes putNextEntry throw ZipException, which
-           // ends the whole jar through the catch below and leaves a partial file.
+           // ends the whole jar through the catch below.
            out.putNextEntry(new java.util.jar.JarEntry(newEntry));
 
            // Read in the file, and write it to the output file.
@@ -190,8 +190,22 @@ public class JarUtil {
       // Close the archive
       out.close();
     }
-    // Any failure is only reported as a stack trace
-    catch(Exception e) { e.printStackTrace(); }
+    // Any failure is logged as message 46 and the partial archive is removed, so callers that
+    // look for the file see that it was not made.
+    catch(Exception e) {
+      e.printStackTrace();
+      try {
+        if (out != null) out.close();
+      } catch (IOException ioe) {}
+      new File(filename).delete();
+      LogMessage lm = new LogMessage(2, s_res.getString("46"));
+      if (m_log != null) {
+        m_log.sendMessage(lm);
+      }
+      else {
+        System.out.println("OAK-016  An error occurred creating the Enterprise Archive.");
+      }
+    }
   }
   
   // Converts the platform file separator to the '/' used in jar entry names.
@@ -226,7 +240,7 @@ public class JarUtil {
        // Build a Manifest object to which we add entries for the files we
        // add to the archive.
        Manifest m = new Manifest();
-       // As in jar(), this manifest is filled but never written to either archive.
+       // Unlike in jar(), this manifest is filled but never written to either archive.
        m.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
 
        // Loop through our files, adding entries to the manifest for each,
@@ -278,9 +292,7 @@ public class JarUtil {
           File fileTxtWebInfLib = new File(WEBINFLIB);
           fileTxtWebInfLib.delete();
           
-          // Compares references, not contents, so this is true only when getClustering() returns
-          // the same String instance as the bundle's value.
-          if (m_appInfo.getClustering() == (s_UIres.getString("709")) ){// if clustering == true
+          if (s_UIres.getString("709").equals(m_appInfo.getClustering())){// if clustering == true
              // If clustered remove non-clustered files and rename clustered ones.
              File fileRemoveWebXml = new File(webXmlLocation.concat(SEPARATOR+"web.xml"));
              fileRemoveWebXml.delete();

@@ -29,9 +29,11 @@ public class ListDirectory {
       Enumeration myE = desire.elements();
       while (myE.hasMoreElements()) {
          FilenameFilter myF = (FilenameFilter) myE.nextElement();
-         // Names only, not full paths. File.list returns null on an I/O error, and the loop below
-         // would then throw NullPointerException.
+         // Names only, not full paths. File.list returns null on an I/O error.
          names = fend.list(myF);
+         if (names == null) {
+            throw new IOException("listFilesVect: cannot list directory "+dir);
+         }
           // Goes from last to first, so within one filter the names come out in reverse listing
           // order.
           for (int i=names.length; i >0; i--) {
