@@ -424,12 +424,14 @@ public class MigrateDialog extends JDialog
                 String s = str + msg.getMsgText() ;
                 m_multiLineLabel.setText(s + "\n");
                 GuiFrame.m_processing = false;
+                // Unregistered first, so the messages of a phase that is still stopping do not
+                // replace this one.
+                m_log.removeLogListener(this);
+                m_log.removeLogListener(m_logWindow);
                 // Assumes m_cont is still set; a second fatal message after this one would hit a
                 // null controller, though m_processing is false by then, which blocks re-entry.
                 m_cont.exit();
                 m_cont=null;
-                m_log.removeLogListener(this);
-                m_log.removeLogListener(m_logWindow);
                 m_log=null;
             }
             break;
