@@ -229,17 +229,22 @@ class MainWindowTest {
         assertTrue(frame.isShowing());
     }
 
-    /** Starts a migration of binFolder into tmp with Interrupt Processing on; waits for the pause. */
-    private MigrateDialog migrateUntilInterrupt(String name) throws Exception {
+    /** Starts a migration of binFolder into tmp and returns its progress dialog. */
+    private MigrateDialog migrate(String name) throws Exception {
         onEdt(() -> {
             frame.m_appPanel.setAppNameText(name);
             frame.m_appPanel.setAppRootText(binFolder.getPath());
             frame.m_appPanel.setWorkDirText(tmp.toString());
             return null;
         });
-        GuiFrame.m_menuOptionsInterrupt.setSelected(true);
         click(pushButton(frame, "1203"));
-        MigrateDialog progress = window(MigrateDialog.class);
+        return window(MigrateDialog.class);
+    }
+
+    /** Starts a migration with Interrupt Processing on; waits for the pause. */
+    private MigrateDialog migrateUntilInterrupt(String name) throws Exception {
+        GuiFrame.m_menuOptionsInterrupt.setSelected(true);
+        MigrateDialog progress = migrate(name);
         AspSamples.waitFor(() -> progress.m_continueButton.isEnabled(), "the interrupt");
         return progress;
     }
@@ -291,14 +296,7 @@ class MainWindowTest {
     @Test
     void fatalErrorEndsTheRun() throws Exception {
         AspSamples.write(binFolder, "index.htm", "<html></html>\n");
-        onEdt(() -> {
-            frame.m_appPanel.setAppNameText("Plain");
-            frame.m_appPanel.setAppRootText(binFolder.getPath());
-            frame.m_appPanel.setWorkDirText(tmp.toString());
-            return null;
-        });
-        click(pushButton(frame, "1203"));
-        MigrateDialog progress = window(MigrateDialog.class);
+        MigrateDialog progress = migrate("Plain");
         AspSamples.waitFor(() -> progress.m_log == null, "the end of the run");
         assertEquals(LOG.getString("22") + LOG.getString("13"), progress.m_multiLineLabel.getText().trim());
         logIsReleased();
