@@ -11,6 +11,7 @@ import oracle.mtg.oak.operation.AspFileConversionEngine;
 import oracle.mtg.oak.operation.Clean;
 import oracle.mtg.oak.operation.PreDeploy;
 import oracle.mtg.oak.operation.Prep;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.util.io.DeleteDir;
 
 /**
@@ -135,12 +136,12 @@ public final class AutoBuild implements Runnable, Controllable {
             m_cont = null;
 
             if(isRunning() == true){
-                LogMessage lm = new LogMessage(7,s_res.getString("14"));
+                LogMessage lm = new LogMessage(7,s_res.getString(LogResConsts.PREPCOMPLETE));
                 m_log.sendMessage(lm);
             }
 
             if(isRunning() == true){
-                LogMessage lm = new LogMessage(5,s_res.getString("27"));
+                LogMessage lm = new LogMessage(5,s_res.getString(LogResConsts.INTERRUPT));
                 m_log.sendMessage(lm);
             }
 
@@ -164,7 +165,7 @@ public final class AutoBuild implements Runnable, Controllable {
                     m_cont.waitFinished();              // we must wait untill the control has been returned to the Controller.
                     m_cont = null;
 
-                    LogMessage lm = new LogMessage(8,s_res.getString("15"));
+                    LogMessage lm = new LogMessage(8,s_res.getString(LogResConsts.CONVERTCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 
@@ -174,7 +175,7 @@ public final class AutoBuild implements Runnable, Controllable {
                     m_cont.waitFinished();
 
 
-                    LogMessage lm = new LogMessage(9,s_res.getString("16"));
+                    LogMessage lm = new LogMessage(9,s_res.getString(LogResConsts.CLEANCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 
@@ -186,7 +187,7 @@ public final class AutoBuild implements Runnable, Controllable {
                     m_cont = new PreDeploy(appInfo,m_log);
                     m_cont.waitFinished();
 
-                    LogMessage lm = new LogMessage(10,s_res.getString("17"));
+                    LogMessage lm = new LogMessage(10,s_res.getString(LogResConsts.PREDEPLOYCOMPLETE));
                     m_log.sendMessage(lm);
 
                     // stop() sets the control thread to null, so the loop runs at most one full
@@ -195,7 +196,7 @@ public final class AutoBuild implements Runnable, Controllable {
                 }
 
                 if(pre == true){
-                    LogMessage lm = new LogMessage(11,s_res.getString("18"));
+                    LogMessage lm = new LogMessage(11,s_res.getString(LogResConsts.CONTROLLERCOMPLETE));
                     m_log.sendMessage(lm);
 
                     // The second stop() also calls m_log.stopLog again.
@@ -207,7 +208,7 @@ public final class AutoBuild implements Runnable, Controllable {
             // Any failure in a phase ends the run with log message 3; the remaining phases are
             // skipped.
             m_controlThread = null;
-            LogMessage lm = new LogMessage(3,s_res.getString("11"));
+            LogMessage lm = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
             e.printStackTrace();
         }
@@ -355,7 +356,7 @@ public final class AutoBuild implements Runnable, Controllable {
         }
         catch(Exception e)
         {
-            LogMessage lm = new LogMessage(3,s_res.getString("11"));
+            LogMessage lm = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
         }
     }

@@ -11,6 +11,7 @@ import oracle.mtg.oak.operation.AspFileConversionEngine;
 import oracle.mtg.oak.operation.Clean;
 import oracle.mtg.oak.operation.PreDeploy;
 import oracle.mtg.oak.operation.Prep;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.util.MigrationDirName;
 import oracle.mtg.oak.util.io.DeleteDir;
 
@@ -131,12 +132,12 @@ public final class Controller implements Runnable, Controllable {
             m_cont = null;
 			
             if(isRunning() == true){
-                LogMessage lm = new LogMessage(7,s_res.getString("14"));
+                LogMessage lm = new LogMessage(7,s_res.getString(LogResConsts.PREPCOMPLETE));
                 m_log.sendMessage(lm);
             }
 			
             if(isRunning() == true){
-                LogMessage lm = new LogMessage(5,s_res.getString("27"));
+                LogMessage lm = new LogMessage(5,s_res.getString(LogResConsts.INTERRUPT));
                 m_log.sendMessage(lm);
             }
 
@@ -159,7 +160,7 @@ public final class Controller implements Runnable, Controllable {
                     m_cont.waitFinished();              // we must wait untill the control has been returned to the controller.
                     m_cont = null;
 						
-                    LogMessage lm = new LogMessage(8,s_res.getString("15"));
+                    LogMessage lm = new LogMessage(8,s_res.getString(LogResConsts.CONVERTCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 
@@ -169,7 +170,7 @@ public final class Controller implements Runnable, Controllable {
                     m_cont.waitFinished();
 				
 				
-                    LogMessage lm = new LogMessage(9,s_res.getString("16"));
+                    LogMessage lm = new LogMessage(9,s_res.getString(LogResConsts.CLEANCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 
@@ -181,12 +182,12 @@ public final class Controller implements Runnable, Controllable {
                     m_cont = new PreDeploy(appInfo,m_log);
                     m_cont.waitFinished();
 				
-                    LogMessage lm = new LogMessage(10,s_res.getString("17"));
+                    LogMessage lm = new LogMessage(10,s_res.getString(LogResConsts.PREDEPLOYCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 					
                 if(pre == true){
-                    LogMessage lm = new LogMessage(11,s_res.getString("18"));
+                    LogMessage lm = new LogMessage(11,s_res.getString(LogResConsts.CONTROLLERCOMPLETE));
                     m_log.sendMessage(lm);
 
                     // Clears the control thread, so the loop ends after one full pass.
@@ -196,7 +197,7 @@ public final class Controller implements Runnable, Controllable {
         }
         catch(Exception e){
             m_controlThread = null;
-            LogMessage lm = new LogMessage(3,s_res.getString("11"));
+            LogMessage lm = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
             e.printStackTrace();
         }
@@ -330,7 +331,7 @@ public final class Controller implements Runnable, Controllable {
 		}
 		catch(Exception e)
 		{
-			LogMessage lm = new LogMessage(3,s_res.getString("11"));
+			LogMessage lm = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(lm);
 		}
 	}

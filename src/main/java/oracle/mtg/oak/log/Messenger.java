@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.mtg.oak.controller.AppInfo;
+import oracle.mtg.oak.resources.LogResConsts;
 
 /**
 * Starts a new thread which :
@@ -69,63 +70,63 @@ public class Messenger extends Thread {
 			case LogMessage.INFO:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("21"))
+					.append(s_res.getString(LogResConsts.INFOMSG))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
 			case LogMessage.WARNING:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("23"))
+					.append(s_res.getString(LogResConsts.WARNINGMSG))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
 			case LogMessage.ERROR:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("22"))
+					.append(s_res.getString(LogResConsts.ERRORMSG))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
 			case LogMessage.CRITIALERR:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("20"))
+					.append(s_res.getString(LogResConsts.CRITICALERRMSG))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
 			case LogMessage.PREPCOMPLETE:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("24"))
+					.append(s_res.getString(LogResConsts.STATUS))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
 			case LogMessage.CONVERTCOMPLETE:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("24"))
+					.append(s_res.getString(LogResConsts.STATUS))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
 			case LogMessage.CLEANCOMPLETE:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("24"))
+					.append(s_res.getString(LogResConsts.STATUS))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
 			case LogMessage.PREDEPLOYCOMPLETE:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("24"))
+					.append(s_res.getString(LogResConsts.STATUS))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
 			case LogMessage.CONTROLLERCOMPLETE:
 				msgTxt = 
 					new StringBuffer()
-					.append(s_res.getString("24"))
+					.append(s_res.getString(LogResConsts.STATUS))
 					.append(m_lm.getMsgText())
 				.toString();
 				break;

@@ -11,6 +11,7 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import oracle.mtg.oak.controller.AppInfo;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.util.MigrationDirName;
 import oracle.mtg.oak.util.ProductInfo;
 
@@ -43,7 +44,7 @@ public class WriteToLog {
 	private static String tabKey="\t";  
 
 	public WriteToLog(AppInfo appInfo, String pFileName, String pMessage) {
-	  String controller = s_res.getString("27");
+	  String controller = s_res.getString(LogResConsts.INTERRUPT);
       this.appInfo = appInfo;
 	    this.fileName = pFileName;
 	    this.message = pMessage;
@@ -104,7 +105,7 @@ public class WriteToLog {
 	  			log.seek(len);
 			} catch (IOException ioe) {
   				LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
-  		    								   s_res.getString("3"));
+  		    								   s_res.getString(LogResConsts.UNKNOWNIO));
 			// m_logger is never set in this class, so the error is only printed.
 			if (m_logger != null)
 				m_logger.sendMessage(lm);
@@ -119,7 +120,7 @@ public class WriteToLog {
 		    }
 		    catch (IOException ioe) {
   		LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
-	    									   s_res.getString("3"));
+	    									   s_res.getString(LogResConsts.UNKNOWNIO));
 		if (m_logger != null)
 			m_logger.sendMessage(lm);
       		ioe.printStackTrace();
@@ -138,7 +139,7 @@ public class WriteToLog {
        
     
 		heading.append(new StringBuffer()
-			.append(s_res.getString("32"))
+			.append(s_res.getString(LogResConsts.PRODUCT))
 			.append(tabKey)
 			.append(tabKey)
 			.append(prodInfo.productName())
@@ -152,19 +153,19 @@ public class WriteToLog {
 			.append(newLine)
 		.toString() );
 		heading.append(new StringBuffer()
-			.append(s_res.getString("33"))
+			.append(s_res.getString(LogResConsts.APPNAME))
 			.append(tabKey)
 			.append(appInfo.getAppName())
 			.append(newLine)
 		.toString() );
 		heading.append(new StringBuffer()
-			.append(s_res.getString("34"))
+			.append(s_res.getString(LogResConsts.APPPATH))
 			.append(tabKey)
 			.append(appInfo.getAppPhysicalPath())
 			.append(newLine)
 		.toString() );
 		heading.append(new StringBuffer()
-			.append(s_res.getString("35"))
+			.append(s_res.getString(LogResConsts.WORKINGDIR))
 			.append(tabKey)
 			.append(tabKey)
 			.append(appInfo.getWorkingDir())

@@ -14,6 +14,7 @@ import oracle.mtg.oak.controller.AppInfo;
 import oracle.mtg.oak.controller.Controllable;
 import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.resources.MessageBuilder;
 
 /**
@@ -120,7 +121,7 @@ public class Clean implements Runnable, Controllable {
 				msgParams[0] = folder;
 				MessageBuilder mb =
 				new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
-				String fillMessageText = mb.getMessage("5", msgParams);
+				String fillMessageText = mb.getMessage(LogResConsts.NOSUCHDIR, msgParams);
 				
 				LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
 	       				fillMessageText);
@@ -129,7 +130,7 @@ public class Clean implements Runnable, Controllable {
 		}
 		catch(Exception e) {
 			LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
-				s_res.getString("11"));
+				s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(lm);
 		}
 	}
@@ -288,7 +289,7 @@ public class Clean implements Runnable, Controllable {
                                
                                	output.write(new StringBuffer().
                                		append("<HTML><H2>").
-                               			append(s_res.getString("42")).
+                               			append(s_res.getString(LogResConsts.OAKCOMMENT)).
                                				append("</H2>").
                                					toString());
                                
@@ -351,7 +352,7 @@ public class Clean implements Runnable, Controllable {
 				msgParams[0] = folder;
 				MessageBuilder mb =
 				new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
-				String fillMessageText = mb.getMessage("5", msgParams);
+				String fillMessageText = mb.getMessage(LogResConsts.NOSUCHDIR, msgParams);
 				
 				LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
 				fillMessageText);
@@ -361,7 +362,7 @@ public class Clean implements Runnable, Controllable {
 
 	 	catch(Exception ex) { 
            	LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
-		s_res.getString("11"));
+		s_res.getString(LogResConsts.RUNTMEXCEPTION));
 		m_log.sendMessage(lm);
 		}
 	}

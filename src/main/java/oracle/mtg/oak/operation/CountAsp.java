@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import oracle.mtg.oak.controller.Controllable;
 import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.resources.MessageBuilder;
 
 /**
@@ -43,7 +44,7 @@ public class CountAsp {
 			count = 0;
 
 			LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
-										   s_res.getString("13")); 
+										   s_res.getString(LogResConsts.NOASPFILES)); 
 			m_log.sendMessage(lm);
 		}
 		else {
@@ -89,7 +90,7 @@ public class CountAsp {
 					msgParams[0] = findAll[i].getAbsolutePath();
 					MessageBuilder mb =
 					new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
-					String fillMessageText = mb.getMessage("30", msgParams);
+					String fillMessageText = mb.getMessage(LogResConsts.UNKNOWNFILETYPE, msgParams);
 				
 					LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
 				        fillMessageText);
@@ -98,7 +99,7 @@ public class CountAsp {
         	}
 		} catch(Exception e) {
             LogMessage l = new LogMessage(LogMessage.CRITIALERR, 
-            							s_res.getString("11"));
+            							s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(l);
       		e.printStackTrace();
     	}

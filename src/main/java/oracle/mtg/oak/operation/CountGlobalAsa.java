@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import oracle.mtg.oak.controller.Controllable;
 import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.resources.MessageBuilder;
 
   /**
@@ -60,7 +61,7 @@ public class CountGlobalAsa {
 	       			if (count > 1 && controllable.isRunning()) {
 						count = 0;
                         LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
-                        s_res.getString("1"));
+                        s_res.getString(LogResConsts.TOOMANYASA));
 						m_log.sendMessage(lm);  
 					       	return;
 	       			}	      
@@ -81,7 +82,7 @@ public class CountGlobalAsa {
 					msgParams[0] = findAll[j].getAbsolutePath();
 					MessageBuilder mb =
 					new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
-					String fillMessageText = mb.getMessage("30", msgParams);
+					String fillMessageText = mb.getMessage(LogResConsts.UNKNOWNFILETYPE, msgParams);
 				
 					LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
 				        fillMessageText);
@@ -92,7 +93,7 @@ public class CountGlobalAsa {
 		} catch(Exception e) {
 			count = 0;
 			LogMessage lm = new LogMessage(LogMessage.CRITIALERR,
-				 s_res.getString("11"));
+				 s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(lm);
     	}
 	}

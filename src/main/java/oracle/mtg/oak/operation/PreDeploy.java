@@ -9,7 +9,9 @@ import oracle.mtg.oak.controller.AppInfo;
 import oracle.mtg.oak.controller.Controllable;
 import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.resources.MessageBuilder;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.util.io.DeleteDir;
 import oracle.mtg.oak.util.io.JarUtil;
 import oracle.mtg.oak.util.io.JarUtilHelper;
@@ -166,7 +168,7 @@ public class PreDeploy implements Runnable, Controllable {
         if (fileJar.size() == 0) {
             Object str[] = new Object[] {CLS_JAR };
             String error =
-                new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("28", str);
+                new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.EMPTYDIR, str);
 
             LogMessage m = new LogMessage(3, error);
 
@@ -174,15 +176,15 @@ public class PreDeploy implements Runnable, Controllable {
         } else {
 
             JarUtil jar = new JarUtil();
-            if (s_UIres.getString("709").equals(appInfo.getClustering())) {
+            if (s_UIres.getString(UIResConsts.CLUSTER_TRUE).equals(appInfo.getClustering())) {
                 LogMessage m =
-                    new LogMessage(0, s_res.getString("47"));
+                    new LogMessage(0, s_res.getString(LogResConsts.CLUSTERING));
                 m_log.sendMessage(m);
             }
 
             Object str[] = new Object[] {WAR };
             String message =
-                new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("43", str);
+                new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.MAKEWAR, str);
             LogMessage m = new LogMessage(0, message);
             // The message names the war file, but the call below builds the lib jar.
             if (m_log != null) {
@@ -257,7 +259,7 @@ public class PreDeploy implements Runnable, Controllable {
             JarUtil jar = new JarUtil();
             Object str[] = new Object[] {EAR };
             String message =
-                new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("43", str);
+                new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.MAKEWAR, str);
 
             LogMessage m = new LogMessage(0, message);
             m_log.sendMessage(m);
@@ -334,7 +336,7 @@ public class PreDeploy implements Runnable, Controllable {
             dirNm.delete(C_DIR, log);
             dirNm.delete(VIRTUAL_DIR, log);
         } catch (Exception e) {
-            LogMessage m = new LogMessage(3, s_res.getString("11"));
+            LogMessage m = new LogMessage(3, s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(m);
         }
         return "SUCCESS";

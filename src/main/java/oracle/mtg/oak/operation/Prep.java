@@ -14,6 +14,7 @@ import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogMessage;
 import oracle.mtg.oak.log.WriteToLog;
 import oracle.mtg.oak.parser.AspFileExtensionParser;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.util.io.CopyDir;
 
 /** Copies the application, creates working directories and counts asp
@@ -106,7 +107,7 @@ public final class Prep implements Runnable, Controllable {
             makeDir(destVirPath, dirName);
 
             if (!copyApp(virPhyPath, destVirPath)) {
-                LogMessage m = new LogMessage(2, s_res.getString("10"));
+                LogMessage m = new LogMessage(2, s_res.getString(LogResConsts.COMPERRMSG));
                 m_log.sendMessage(m);
 
             }
@@ -156,7 +157,7 @@ public final class Prep implements Runnable, Controllable {
 				AspFileExtensionParser fileExt = new AspFileExtensionParser(m_wDirAppRoot, m_log,this);
 				fileExt.parse();
 			} catch (IOException e1) {
-				LogMessage m = new LogMessage(3, s_res.getString("3"));
+				LogMessage m = new LogMessage(3, s_res.getString(LogResConsts.UNKNOWNIO));
 				m_log.sendMessage(m);
 			}
         }
@@ -199,7 +200,7 @@ public final class Prep implements Runnable, Controllable {
             return true;
 
         } else {
-            LogMessage m = new LogMessage(3, s_res.getString("11"));
+            LogMessage m = new LogMessage(3, s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(m);
 
         }
@@ -224,7 +225,7 @@ public final class Prep implements Runnable, Controllable {
                 file.createNewFile();
 
             } catch (Exception e) {
-                LogMessage m = new LogMessage(3, s_res.getString("11"));
+                LogMessage m = new LogMessage(3, s_res.getString(LogResConsts.RUNTMEXCEPTION));
                 m_log.sendMessage(m);
             }
 
@@ -258,7 +259,7 @@ public final class Prep implements Runnable, Controllable {
 
             m_fileCopy = new CopyDir(src, dest, m_log,this);
         } catch (Exception e) {
-            LogMessage m = new LogMessage(3, s_res.getString("11"));
+            LogMessage m = new LogMessage(3, s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(m);
         }
 

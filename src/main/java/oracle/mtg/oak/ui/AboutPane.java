@@ -16,6 +16,7 @@ import javax.swing.border.EtchedBorder;
 import oracle.bali.ewt.scrolling.ScrollableComponent;
 import oracle.bali.ewt.text.MultiLineLabel;
 import oracle.bali.ewt.text.WordWrapper;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.util.ProductInfo;
 
 public class AboutPane extends JPanel {
@@ -61,7 +62,7 @@ public class AboutPane extends JPanel {
         m_companyLabel.setMinimumSize(new Dimension(120, 16));
         m_companyLabel.setPreferredSize(new Dimension(120, 16));
         m_companyLabel.setMaximumSize(new Dimension(140, 16));
-        m_companyLabel.setToolTipText(s_res.getString("819"));
+        m_companyLabel.setToolTipText(s_res.getString(UIResConsts.ABOUT_COMPANY_TIP));
         m_companyLabel.setHorizontalAlignment(SwingConstants.CENTER);
         //MultiLineLabel
         m_multiCopyRightLabel.setTextWrapper(WordWrapper.getTextWrapper());
@@ -73,25 +74,25 @@ public class AboutPane extends JPanel {
         m_multiCopyRightLabel.setMinimumRows(3);
         m_multiCopyRightLabel.setPreferredRows(4);
         m_multiCopyRightLabel.setText(pInfo.copyRight());
-        m_multiCopyRightLabel.setToolTipText(s_res.getString("816"));
+        m_multiCopyRightLabel.setToolTipText(s_res.getString(UIResConsts.ABOUT_COPYRIGHT_TIP));
         m_multiCopyRightLabel.setAlignment(3);
         //MultiLineLabel
 
         m_titleLabel.setText(pInfo.productName());
-        m_titleLabel.setToolTipText(s_res.getString("815"));
+        m_titleLabel.setToolTipText(s_res.getString(UIResConsts.ABOUT_TITLE_TIP));
         m_titleLabel.setMinimumSize(new Dimension(270, 16));
         m_titleLabel.setPreferredSize(new Dimension(270, 16));
         m_titleLabel.setMaximumSize(new Dimension(270, 16));
         m_titleLabel.setHorizontalAlignment(SwingConstants.CENTER);
         m_versionLabel.setText(pInfo.productVersion());
-        m_versionLabel.setToolTipText(s_res.getString("817"));
+        m_versionLabel.setToolTipText(s_res.getString(UIResConsts.ABOUT_VERSION_TIP));
         m_versionLabel.setMinimumSize(new Dimension(140, 16));
         m_versionLabel.setPreferredSize(new Dimension(140, 16));
         m_versionLabel.setMaximumSize(new Dimension(160, 16));
         m_versionLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
         m_buildLabel.setText(pInfo.buildNumber());
-        m_buildLabel.setToolTipText(s_res.getString("836"));
+        m_buildLabel.setToolTipText(s_res.getString(UIResConsts.ABOUT_BUILD_TIP));
         m_buildLabel.setMinimumSize(new Dimension(100, 14));
         m_buildLabel.setPreferredSize(new Dimension(100, 14));
         m_buildLabel.setMaximumSize(new Dimension(100, 14));

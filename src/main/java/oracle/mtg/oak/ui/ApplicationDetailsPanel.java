@@ -18,6 +18,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.border.SoftBevelBorder;
 
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.FileBrowser;
 
 /**
@@ -69,7 +70,7 @@ public class ApplicationDetailsPanel extends JPanel {
         m_appNameTxtField.setPreferredSize(new Dimension(100, 25));
         m_appNameTxtField.setMinimumSize(new Dimension(100, 25));
         m_appNameTxtField.setText("");
-        m_appNameTxtField.setToolTipText(s_res.getString("1013"));
+        m_appNameTxtField.setToolTipText(s_res.getString(UIResConsts.APPNAME_TEXT_TIP));
         m_appNameTxtField.setHorizontalAlignment(SwingConstants.LEFT);
 
         m_appNameTxtField.addFocusListener(new FocusListener() {
@@ -92,7 +93,7 @@ public class ApplicationDetailsPanel extends JPanel {
         m_appRootTxtField.setPreferredSize(new Dimension(100, 25));
         m_appRootTxtField.setMinimumSize(new Dimension(100, 25));
         m_appRootTxtField.setText("");
-        m_appRootTxtField.setToolTipText(s_res.getString("1014"));
+        m_appRootTxtField.setToolTipText(s_res.getString(UIResConsts.APPROOT_TEXT_TIP));
         m_appRootTxtField.setHorizontalAlignment(SwingConstants.LEFT);
 
         m_appRootTxtField.addFocusListener(new FocusListener() {
@@ -110,7 +111,7 @@ public class ApplicationDetailsPanel extends JPanel {
         m_appWorkDirTxtField.setPreferredSize(new Dimension(100, 25));
         m_appWorkDirTxtField.setMinimumSize(new Dimension(100, 25));
         m_appWorkDirTxtField.setText("");
-        m_appWorkDirTxtField.setToolTipText(s_res.getString("1015"));
+        m_appWorkDirTxtField.setToolTipText(s_res.getString(UIResConsts.APPWORKDIR_TEXT_TIP));
         m_appWorkDirTxtField.setHorizontalAlignment(SwingConstants.LEFT);
 
         m_appWorkDirTxtField.addFocusListener(new FocusListener() {
@@ -126,27 +127,27 @@ public class ApplicationDetailsPanel extends JPanel {
 
 
         m_appNameLabel.setMinimumSize(new Dimension(100, 16));
-        m_appNameLabel.setText(s_res.getString("1000"));
+        m_appNameLabel.setText(s_res.getString(UIResConsts.APPNAME));
         m_appNameLabel.setLabelFor(m_appNameTxtField);
-        m_appNameLabel.setToolTipText(s_res.getString("1009"));
+        m_appNameLabel.setToolTipText(s_res.getString(UIResConsts.APPNAME_LABEL_TIP));
         // charAt(0) needs each mnemonic resource string to be non-empty. An empty value throws
         // StringIndexOutOfBoundsException, which the constructor then swallows, leaving the rest
         // of the panel unbuilt.
-        m_appNameLabel.setDisplayedMnemonic(s_res.getString("1006").charAt(0));
+        m_appNameLabel.setDisplayedMnemonic(s_res.getString(UIResConsts.APPNAME_MNEMONIC).charAt(0));
         m_appRootLabel.setMinimumSize(new Dimension(100, 16));
-        m_appRootLabel.setText(s_res.getString("1001"));
+        m_appRootLabel.setText(s_res.getString(UIResConsts.APPROOT));
         m_appRootLabel.setLabelFor(m_appRootTxtField);
-        m_appRootLabel.setToolTipText(s_res.getString("1010"));
-        m_appRootLabel.setDisplayedMnemonic(s_res.getString("1007").charAt(0));
+        m_appRootLabel.setToolTipText(s_res.getString(UIResConsts.APPROOT_LABEL_TIP));
+        m_appRootLabel.setDisplayedMnemonic(s_res.getString(UIResConsts.APPROOT_MNEMONIC).charAt(0));
         m_appRootLabel.setLabelFor(m_appRootTxtField);
         m_workDirLabel.setMinimumSize(new Dimension(100, 16));
-        m_workDirLabel.setText(s_res.getString("1002"));
-        m_workDirLabel.setToolTipText(s_res.getString("1011"));
-        m_workDirLabel.setDisplayedMnemonic(s_res.getString("1008").charAt(0));
+        m_workDirLabel.setText(s_res.getString(UIResConsts.APPWORKDIR));
+        m_workDirLabel.setToolTipText(s_res.getString(UIResConsts.APPWORKDIR_LABEL_TIP));
+        m_workDirLabel.setDisplayedMnemonic(s_res.getString(UIResConsts.WORKDIR_MNEMONIC).charAt(0));
         m_workDirLabel.setLabelFor(m_appWorkDirTxtField);
-        m_browseButton1.setText(s_res.getString("1003"));
+        m_browseButton1.setText(s_res.getString(UIResConsts.BROWSEBUTTON));
         m_browseButton1.setMinimumSize(new Dimension(70, 25));
-        m_browseButton1.setMnemonic(s_res.getString("1004").charAt(0));
+        m_browseButton1.setMnemonic(s_res.getString(UIResConsts.BROWSE_MNEMONIC).charAt(0));
         m_browseButton1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent event) {
                 ApplicationDetailsPanel.this.m_browseButton1_actionPerformed(event);
@@ -166,17 +167,17 @@ public class ApplicationDetailsPanel extends JPanel {
             }
         });
 
-        m_browseButton1.setToolTipText(s_res.getString("1012"));
-        m_browseButton2.setText(s_res.getString("1003"));
+        m_browseButton1.setToolTipText(s_res.getString(UIResConsts.BROWSE_TIP));
+        m_browseButton2.setText(s_res.getString(UIResConsts.BROWSEBUTTON));
         m_browseButton2.setMinimumSize(new Dimension(70, 25));
-        m_browseButton2.setMnemonic(s_res.getString("1005").charAt(0));
+        m_browseButton2.setMnemonic(s_res.getString(UIResConsts.BROWSE2_MNEMONIC).charAt(0));
         m_browseButton2.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent event) {
                 ApplicationDetailsPanel.this.m_browseButton2_actionPerformed(event);
             }
         });
 
-        m_browseButton2.setToolTipText(s_res.getString("1019"));
+        m_browseButton2.setToolTipText(s_res.getString(UIResConsts.BROWSE_TIP2));
         // Mirrors the root button: losing focus resets the working-directory field's caret.
         m_browseButton2.addFocusListener(new FocusListener() {
             public void focusGained(FocusEvent event) {
@@ -340,7 +341,7 @@ public class ApplicationDetailsPanel extends JPanel {
         // A fresh chooser is created on each click, so no previous selection or directory is kept
         // between uses.
         FileBrowser fb = new FileBrowser();
-        fb.setApproveButtonToolTipText(s_res.getString("1018"));
+        fb.setApproveButtonToolTipText(s_res.getString(UIResConsts.BROWSE_BUTTON_OPEN_TIP));
 
         // The root field is updated only when CreateFileChooser returns 0 and a file was actually
         // selected. Any other result leaves the field unchanged.
@@ -360,7 +361,7 @@ public class ApplicationDetailsPanel extends JPanel {
     void m_browseButton2_actionPerformed(ActionEvent event) {
 
         FileBrowser fb = new FileBrowser();
-        fb.setApproveButtonToolTipText(s_res.getString("1023"));
+        fb.setApproveButtonToolTipText(s_res.getString(UIResConsts.BROWSE_BUTTON_OPEN_TIP2));
 
         // Same rules as the root browse: the working-directory text changes only on a 0 result
         // with a non-null selection.

@@ -25,6 +25,7 @@ import oracle.help.navigator.Navigator;
 import oracle.mtg.oak.controller.AppInfo;
 import oracle.mtg.oak.controller.Controller;
 import oracle.mtg.oak.log.Log;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.AppNameVerifier;
 import oracle.mtg.oak.ui.util.AppRootVerifier;
 import oracle.mtg.oak.ui.util.ShowDialog;
@@ -89,12 +90,12 @@ public class ButtonPanel extends JPanel
         this.setMinimumSize(new Dimension(588, 43));
         this.setMaximumSize(new Dimension(588, 43));
 
-        m_helpButton.setText(s_res.getString("1202"));
+        m_helpButton.setText(s_res.getString(UIResConsts.HELP_BUTTON));
         m_helpButton.setMaximumSize(new Dimension(73, 27));
         m_helpButton.setMinimumSize(new Dimension(73, 27));
         m_helpButton.setLeftmost(true);
         m_helpButton.setRightmost(true);
-        m_helpButton.setToolTipText(s_res.getString("1205"));
+        m_helpButton.setToolTipText(s_res.getString(UIResConsts.HELP_BUTTON_TIP));
         m_helpButton.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
@@ -118,13 +119,13 @@ public class ButtonPanel extends JPanel
         });
 
         m_migrateButton.setMinimumSize(new Dimension(73, 27));
-        m_migrateButton.setText(s_res.getString("1203"));
+        m_migrateButton.setText(s_res.getString(UIResConsts.MIGRATE_BUTTON));
         m_migrateButton.setLeftmost(true);
         m_migrateButton.setRightmost(true);
-        m_migrateButton.setToolTipText(s_res.getString("1207"));
+        m_migrateButton.setToolTipText(s_res.getString(UIResConsts.MIGRATE_BUTTON_TIP));
         // Only the first character of the resource string is used as the mnemonic; an empty string
         // would throw here during construction.
-        m_migrateButton.setMnemonic(s_res.getString("1209").charAt(0));
+        m_migrateButton.setMnemonic(s_res.getString(UIResConsts.MIGRATE_BUTTON_MNEMONIC).charAt(0));
         m_migrateButton.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
@@ -146,12 +147,12 @@ public class ButtonPanel extends JPanel
         });
 
         m_closeButton.setMinimumSize(new Dimension(73, 27));
-        m_closeButton.setText(s_res.getString("1204"));
+        m_closeButton.setText(s_res.getString(UIResConsts.CLOSE_BUTTON));
         m_closeButton.setMaximumSize(new Dimension(73, 27));
         m_closeButton.setLeftmost(true);
         m_closeButton.setRightmost(true);
-        m_closeButton.setToolTipText(s_res.getString("1206"));
-        m_closeButton.setMnemonic(s_res.getString("1208").charAt(0));
+        m_closeButton.setToolTipText(s_res.getString(UIResConsts.CLOSE_BUTTON_TIP));
+        m_closeButton.setMnemonic(s_res.getString(UIResConsts.CLOSE_BUTTON_MNEMONIC).charAt(0));
         m_closeButton.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
@@ -370,7 +371,7 @@ public class ButtonPanel extends JPanel
        if(valid ==1 && error == 0)
        {
            String rootDirLC = m_appPanel.getAppRootText().toLowerCase();
-           int Ind1 = rootDirLC.indexOf(s_res.getString("1021"));
+           int Ind1 = rootDirLC.indexOf(s_res.getString(UIResConsts.RECYCLED));
            // A match counts only at offset 3, which is right after a three-character drive prefix
            // such as "c:\". The comparison uses lower case, so the resource strings must be lower
            // case to match.
@@ -381,7 +382,7 @@ public class ButtonPanel extends JPanel
            }
            if(valid == 1)
            {
-               int Ind2 = rootDirLC.indexOf(s_res.getString("1022")); 
+               int Ind2 = rootDirLC.indexOf(s_res.getString(UIResConsts.RECYCLER)); 
                if (Ind2 != -1 && Ind2 == 3)
                {
                ShowDialog.errorDialog(51,m_frame);
@@ -392,7 +393,7 @@ public class ButtonPanel extends JPanel
        if(valid ==1 && error == 0)
        {
            String workDirLC = m_appPanel.getWorkDirText().toLowerCase();
-           int Ind1 = workDirLC.indexOf(s_res.getString("1021"));
+           int Ind1 = workDirLC.indexOf(s_res.getString(UIResConsts.RECYCLED));
            if (Ind1 != -1 && Ind1 == 3)
            {
                ShowDialog.errorDialog(52,m_frame);
@@ -400,7 +401,7 @@ public class ButtonPanel extends JPanel
            }
            if(valid == 1)
            {
-               int Ind2 = workDirLC.indexOf(s_res.getString("1022")); 
+               int Ind2 = workDirLC.indexOf(s_res.getString(UIResConsts.RECYCLER)); 
                if (Ind2 != -1 && Ind2 == 3)
                {
                ShowDialog.errorDialog(52,m_frame);
@@ -419,11 +420,11 @@ public class ButtonPanel extends JPanel
 
             if(GuiFrame.m_menuOptionsCluster.isSelected()) 
             {
-                m_appInfo.setClustering(s_res.getString("709"));
+                m_appInfo.setClustering(s_res.getString(UIResConsts.CLUSTER_TRUE));
             }
             else
             {
-                m_appInfo.setClustering(s_res.getString("710"));
+                m_appInfo.setClustering(s_res.getString(UIResConsts.CLUSTER_FALSE));
             }
 
             m_appInfo.setAppPhysicalPath(m_appPanel.getAppRootText());

@@ -25,6 +25,7 @@ import javax.swing.border.SoftBevelBorder;
 
 import oracle.bali.ewt.button.PushButton;
 import oracle.jdeveloper.layout.GridBagConstraints2;
+import oracle.mtg.oak.resources.UIResConsts;
 
 /**
  * Read-only confirmation dialog that shows one virtual path and physical directory pair and
@@ -102,17 +103,17 @@ public class DelDetailsJDialog extends javax.swing.JDialog {
         Container jPanel3 = new JPanel();
         jPanel3.setLayout(new BoxLayout(jPanel3, 1));
         m_virPathLabel.setAlignmentX(0.0F);
-        m_virPathLabel.setText(s_res.getString("1505"));
+        m_virPathLabel.setText(s_res.getString(UIResConsts.VIR_PATH_LBL));
         // Only the first character of the resource string is used as the mnemonic. An empty string
         // would throw StringIndexOutOfBoundsException.
-        m_virPathLabel.setDisplayedMnemonic(s_res.getString("1509").charAt(0));
+        m_virPathLabel.setDisplayedMnemonic(s_res.getString(UIResConsts.VIRPATH_MNEMONIC).charAt(0));
         m_virPathLabel.setLabelFor(m_delVirPathTxtField);
-        m_virPathLabel.setToolTipText(s_res.getString("1520"));
+        m_virPathLabel.setToolTipText(s_res.getString(UIResConsts.VIR_PATH_LBL_TIP));
         m_phyDirLabel.setAlignmentX(0.0F);
-        m_phyDirLabel.setText(s_res.getString("1506"));
-        m_phyDirLabel.setDisplayedMnemonic(s_res.getString("1510").charAt(0));
+        m_phyDirLabel.setText(s_res.getString(UIResConsts.PHY_DIR_LBL));
+        m_phyDirLabel.setDisplayedMnemonic(s_res.getString(UIResConsts.PHYPATH_MNEMONIC).charAt(0));
         m_phyDirLabel.setLabelFor(m_delPhyDirTxtField);
-        m_phyDirLabel.setToolTipText(s_res.getString("1521"));
+        m_phyDirLabel.setToolTipText(s_res.getString(UIResConsts.PHY_DIR_LBL_TIP));
         jPanel3.add(Box.createVerticalStrut(10));
         jPanel3.add(Box.createGlue());
         jPanel3.add(m_virPathLabel);
@@ -127,11 +128,11 @@ public class DelDetailsJDialog extends javax.swing.JDialog {
         // The fields are display-only, so virPath and phyDir return exactly the values passed in.
         m_delVirPathTxtField.setEditable(false);
         m_delVirPathTxtField.setAlignmentX(0.0F);
-        m_delVirPathTxtField.setToolTipText(s_res.getString("1522"));
+        m_delVirPathTxtField.setToolTipText(s_res.getString(UIResConsts.VIR_PATH_DELTXT_TIP));
         m_delPhyDirTxtField.setBackground(Color.white);
         m_delPhyDirTxtField.setEditable(false);
         m_delPhyDirTxtField.setAlignmentX(0.0F);
-        m_delPhyDirTxtField.setToolTipText(s_res.getString("1523"));
+        m_delPhyDirTxtField.setToolTipText(s_res.getString(UIResConsts.PHY_DIR_DELTXT_TIP));
         jPanel4.setLayout(new BoxLayout(jPanel4, 1));
         jPanel4.add(Box.createVerticalStrut(8));
         jPanel4.add(Box.createGlue());
@@ -148,7 +149,7 @@ public class DelDetailsJDialog extends javax.swing.JDialog {
         jPanel6.setLayout(new BoxLayout(jPanel6, 0));
         jPanel6.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
         jPanel6.add(Box.createHorizontalGlue());
-        m_okButton.setText(s_res.getString("1503"));
+        m_okButton.setText(s_res.getString(UIResConsts.OK_BUTTON));
         // Preferred, minimum and maximum are set to the same size so BoxLayout cannot stretch or
         // shrink the button.
         m_okButton.setPreferredSize(new Dimension(60, 27));
@@ -156,14 +157,14 @@ public class DelDetailsJDialog extends javax.swing.JDialog {
         m_okButton.setMinimumSize(new Dimension(60, 27));
         m_okButton.setLeftmost(true);
         m_okButton.setRightmost(true);
-        m_okButton.setToolTipText(s_res.getString("1524"));
-        String s_actionName = s_res.getString("1534");
-        KeyStroke keystroke = KeyStroke.getKeyStroke(s_res.getString("1535"));
+        m_okButton.setToolTipText(s_res.getString(UIResConsts.DELETE_OK_BUTTON_TIP));
+        String s_actionName = s_res.getString(UIResConsts.ENTER_ACTION_KEY);
+        KeyStroke keystroke = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ENTER_KEY));
         // Input map condition 2 is WHEN_IN_FOCUSED_WINDOW, so the keystroke triggers OK from
         // anywhere in the dialog. The input map and action map must use the same action name to be
         // linked.
         m_okButton.getInputMap(2).put(keystroke, s_actionName);
-        m_okButton.getActionMap().put(s_res.getString("1534"), new AbstractAction(s_res.getString("1534")) {
+        m_okButton.getActionMap().put(s_res.getString(UIResConsts.ENTER_ACTION_KEY), new AbstractAction(s_res.getString(UIResConsts.ENTER_ACTION_KEY)) {
 
             public void actionPerformed(ActionEvent actionevent) {
                 m_okButton_actionPerformed(actionevent);
@@ -177,19 +178,19 @@ public class DelDetailsJDialog extends javax.swing.JDialog {
             }
 
         });
-        m_cancelButton.setText(s_res.getString("1504"));
+        m_cancelButton.setText(s_res.getString(UIResConsts.CANCEL_BUTTON));
         m_cancelButton.setPreferredSize(new Dimension(60, 27));
         m_cancelButton.setMaximumSize(new Dimension(60, 27));
         m_cancelButton.setMinimumSize(new Dimension(60, 27));
         m_cancelButton.setLeftmost(true);
         m_cancelButton.setRightmost(true);
-        m_cancelButton.setToolTipText(s_res.getString("1525"));
-        String s_cancelActionName = s_res.getString("1307");
-        KeyStroke keyStroke = KeyStroke.getKeyStroke(s_res.getString("1308"));
+        m_cancelButton.setToolTipText(s_res.getString(UIResConsts.DELETE_CANCEL_BUTTON_TIP));
+        String s_cancelActionName = s_res.getString(UIResConsts.ESCAPE_ACTION_KEY);
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ESCAPE_KEY));
         // The cancel keystroke is bound the same way, under its own action name, so both shortcuts
         // work while the dialog has focus.
         m_cancelButton.getInputMap(2).put(keyStroke, s_cancelActionName);
-        m_cancelButton.getActionMap().put(s_res.getString("1307"), new AbstractAction(s_res.getString("1307")) {
+        m_cancelButton.getActionMap().put(s_res.getString(UIResConsts.ESCAPE_ACTION_KEY), new AbstractAction(s_res.getString(UIResConsts.ESCAPE_ACTION_KEY)) {
 
             public void actionPerformed(ActionEvent actionevent) {
                 m_cancelButton_actionPerformed(actionevent);

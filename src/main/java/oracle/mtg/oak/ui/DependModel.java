@@ -9,6 +9,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.EventListenerList;
 import javax.swing.table.AbstractTableModel;
+import oracle.mtg.oak.resources.UIResConsts;
 
 /**
  * Table model of virtual path and physical directory rows. Each row is a two-element Vector, and
@@ -35,8 +36,8 @@ public class DependModel extends AbstractTableModel {
 		changeListeners = new EventListenerList();
 		m_userFile = null;
 		m_userfileString = null;
-		headingVector.addElement(s_res.getString("1543"));
-		headingVector.addElement(s_res.getString("1544"));
+		headingVector.addElement(s_res.getString(UIResConsts.VIR_PATH_TABLE));
+		headingVector.addElement(s_res.getString(UIResConsts.PHY_DIR_TABLE));
 	}
 
 	public void addDetails(String virPath, String phyDir) {

@@ -22,6 +22,7 @@ import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.border.SoftBevelBorder;
 
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.util.SysInfo;
 
@@ -70,7 +71,7 @@ public class DependPanel extends JPanel
     private void jbInit() throws Exception
     {
         this.getAccessibleContext().setAccessibleDescription(
-                                                  s_res.getString("1555"));
+                                                  s_res.getString(UIResConsts.DEPENDPANEL_TIP));
         this.setPreferredSize(new Dimension(300, 125));
         this.setLayout(m_gridBagDepPanel);
         this.setMinimumSize(new Dimension(300, 125));
@@ -79,28 +80,28 @@ public class DependPanel extends JPanel
         {
             String imageDirectory = directory;
             String directoryRes = imageDirectory+File.separator+
-                                  s_res.getString("521");
+                                  s_res.getString(UIResConsts.IMAGE_DIR);
             String dir =directoryRes + File.separator+
-                        s_res.getString("1501");
+                        s_res.getString(UIResConsts.ADD_BUTTON_ICON);
             addIcon = new ImageIcon(dir);
             // The buttons made at field initialization are replaced here only when a home
             // directory is known. Without one they keep no icon and get only the text set below.
             m_plusButton = new JButton(addIcon);
 
             dir = directoryRes + File.separator+
-                  s_res.getString("1502");
+                  s_res.getString(UIResConsts.DELETE_BUTTON_ICON);
             deleteIcon = new ImageIcon(dir);
             m_minusButton = new JButton(deleteIcon);
         }
         //puts text on plusButton
-        m_plusButton.setText(s_res.getString("1545"));
-        m_plusButton.setMnemonic(s_res.getString("1546").charAt(0));
+        m_plusButton.setText(s_res.getString(UIResConsts.ADD_BUTTON_TXT));
+        m_plusButton.setMnemonic(s_res.getString(UIResConsts.ADD_BUTTON_MNEMONIC).charAt(0));
         // The plus button hands focus to the minus button. The minus button must therefore already
         // be the one added to the layout, which is why this comes after the icon block.
         m_plusButton.setNextFocusableComponent(m_minusButton);
         //sets the size of the Plus button
         m_plusButton.setMinimumSize(new Dimension(40, 15));
-        m_plusButton.setToolTipText(s_res.getString("1511"));
+        m_plusButton.setToolTipText(s_res.getString(UIResConsts.ADD_BUTTON_TIP));
         m_plusButton.addActionListener(new ActionListener()
         {   
             public void actionPerformed(ActionEvent e)
@@ -122,12 +123,12 @@ public class DependPanel extends JPanel
                 m_frame.m_depPanel.getTablePanel().setCurrentRow(-1);
             }
         });
-        final String action = s_res.getString("1552");
-        KeyStroke key1 = KeyStroke.getKeyStroke(s_res.getString("1553"));
+        final String action = s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY);
+        KeyStroke key1 = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.SHIFTTAB_KEY));
 
         getTablePanel().getDependTable().getInputMap(
                                JComponent.WHEN_FOCUSED).put(key1, action);
-        getTablePanel().getDependTable().getActionMap().put(action, new AbstractAction(s_res.getString("1552"))
+        getTablePanel().getDependTable().getActionMap().put(action, new AbstractAction(s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY))
         {
             public void actionPerformed(ActionEvent e)
             {
@@ -141,11 +142,11 @@ public class DependPanel extends JPanel
             }
         });
         //This will set the text on Minus button
-        m_minusButton.setText(s_res.getString("1547"));
-        m_minusButton.setMnemonic(s_res.getString("1548").charAt(0));
+        m_minusButton.setText(s_res.getString(UIResConsts.DELETE_BUTTON_TXT));
+        m_minusButton.setMnemonic(s_res.getString(UIResConsts.DELETE_BUTTON_MNEMONIC).charAt(0));
         //This will set the size of the Minus button
         m_minusButton.setMinimumSize(new Dimension(40, 15));
-        m_minusButton.setToolTipText(s_res.getString("1512"));
+        m_minusButton.setToolTipText(s_res.getString(UIResConsts.DELETE_BUTTON_TIP));
         m_minusButton.addActionListener(new DeleteButtonLis(this));
         m_minusButton.addFocusListener(new FocusListener()
         {
@@ -224,24 +225,24 @@ public class DependPanel extends JPanel
             // These bindings are set again on every OK, overwriting earlier entries under the same
             // keys. Tab leaves the table for the plus button, and Shift+Tab goes back to the
             // browse button whatever the row count.
-            final String a = s_res.getString("1550");
-            KeyStroke t = KeyStroke.getKeyStroke(s_res.getString("1551"));
+            final String a = s_res.getString(UIResConsts.TAB_ACTION_KEY);
+            KeyStroke t = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.TAB_KEY));
 
             getTablePanel().getDependTable().getInputMap(
                                             JComponent.WHEN_FOCUSED).put(t, a);
-            getTablePanel().getDependTable().getActionMap().put(a, new AbstractAction(s_res.getString("1550"))
+            getTablePanel().getDependTable().getActionMap().put(a, new AbstractAction(s_res.getString(UIResConsts.TAB_ACTION_KEY))
             {
                 public void actionPerformed(ActionEvent e)
                 {
                     m_tab_ActionPerformed(e);
                 }
             });
-            final String action = s_res.getString("1552");
-            KeyStroke key1 = KeyStroke.getKeyStroke(s_res.getString("1553"));
+            final String action = s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY);
+            KeyStroke key1 = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.SHIFTTAB_KEY));
 
             getTablePanel().getDependTable().getInputMap(
                                    JComponent.WHEN_FOCUSED).put(key1, action);
-            getTablePanel().getDependTable().getActionMap().put(action, new AbstractAction(s_res.getString("1552"))
+            getTablePanel().getDependTable().getActionMap().put(action, new AbstractAction(s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY))
             {
                 public void actionPerformed(ActionEvent e)
                 {
@@ -352,24 +353,24 @@ public class DependPanel extends JPanel
     {
         dm.setPathVector(pathVec);
         m_appPanel.getBrowseButton().setNextFocusableComponent(getTablePanel().getDependTable());
-        final String b = s_res.getString("1550");
-        KeyStroke s = KeyStroke.getKeyStroke(s_res.getString("1551"));
+        final String b = s_res.getString(UIResConsts.TAB_ACTION_KEY);
+        KeyStroke s = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.TAB_KEY));
 
         getTablePanel().getDependTable().getInputMap(
                         JComponent.WHEN_FOCUSED).put(s, b);
-        getTablePanel().getDependTable().getActionMap().put(b, new AbstractAction(s_res.getString("1550"))
+        getTablePanel().getDependTable().getActionMap().put(b, new AbstractAction(s_res.getString(UIResConsts.TAB_ACTION_KEY))
         {
             public void actionPerformed(ActionEvent e)
             {
                 m_tab_ActionPerformed(e);
             }
         });
-        final String actionDown = s_res.getString("1552");
-        KeyStroke keydown = KeyStroke.getKeyStroke(s_res.getString("1553"));
+        final String actionDown = s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY);
+        KeyStroke keydown = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.SHIFTTAB_KEY));
 
         getTablePanel().getDependTable().getInputMap(
                          JComponent.WHEN_FOCUSED).put(keydown, actionDown);
-        getTablePanel().getDependTable().getActionMap().put(s_res.getString("1552"), new AbstractAction(s_res.getString("1552"))
+        getTablePanel().getDependTable().getActionMap().put(s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY), new AbstractAction(s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY))
         {
             public void actionPerformed(ActionEvent e)
             {

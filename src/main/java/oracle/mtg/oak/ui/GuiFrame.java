@@ -32,6 +32,7 @@ import javax.swing.event.DocumentListener;
 
 import oracle.help.navigator.Navigator;
 import oracle.mtg.oak.controller.AppInfo;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.FileBrowser;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.util.SysInfo;
@@ -87,12 +88,12 @@ public class GuiFrame extends JFrame
 
     private void jbInit() throws Exception
     {
-        this.setTitle(s_res.getString("2004"));
+        this.setTitle(s_res.getString(UIResConsts.FRAME_TITLE));
         String home = SysInfo.getHomeDir();
         if (home != null)
         {
-            this.setIconImage(new ImageIcon(home + File.separator + s_res.getString("521") +
-                                            File.separator + s_res.getString("2005")).getImage());
+            this.setIconImage(new ImageIcon(home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) +
+                                            File.separator + s_res.getString(UIResConsts.FRAME_ICON)).getImage());
         }
 
         m_topPanel.add(m_appPanel, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0,
@@ -103,7 +104,7 @@ public class GuiFrame extends JFrame
                                                           GridBagConstraints.EAST,
                                                           GridBagConstraints.BOTH,
                                                           new Insets(0, 3, 6, 6), 0, 0));
-        m_logWindow.setBorder(new TitledBorder(s_res.getString("1402")));
+        m_logWindow.setBorder(new TitledBorder(s_res.getString(UIResConsts.LOG_BORDER_TITLE)));
         m_containerPanel.add(m_topPanel, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
                                                                 GridBagConstraints.NORTH,
                                                                 GridBagConstraints.BOTH,
@@ -203,16 +204,16 @@ public class GuiFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                openDocument(s_res.getString("834"), s_res.getString("821"),
-                             s_res.getString("808"), 7);
+                openDocument(s_res.getString(UIResConsts.USERGUIDE_DIR), s_res.getString(UIResConsts.HELP_USERGUIDE_NAME),
+                             s_res.getString(UIResConsts.USER_MENU), 7);
             }
         }));
         helpMenu.add(item(new JMenuItem(), "806", "807", "824", null, new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
             {
-                openDocument(s_res.getString("835"), s_res.getString("820"),
-                             s_res.getString("806"), 6);
+                openDocument(s_res.getString(UIResConsts.RELNOTES_DIR), s_res.getString(UIResConsts.HELP_RELEASE_NAME),
+                             s_res.getString(UIResConsts.RELEASE_MENU), 6);
             }
         }));
         helpMenu.addSeparator();
@@ -329,7 +330,7 @@ public class GuiFrame extends JFrame
     void openDocument(String folder, String page, String title, int error)
     {
         String home = SysInfo.getHomeDir();
-        File doc = new File(home + File.separator + s_res.getString("833") + File.separator +
+        File doc = new File(home + File.separator + s_res.getString(UIResConsts.DOCS_DIR) + File.separator +
                             folder + File.separator + page);
         try
         {
@@ -356,8 +357,8 @@ public class GuiFrame extends JFrame
     void m_menuFileOpen_actionPerformed(ActionEvent e)
     {
         FileBrowser fb = new FileBrowser();
-        fb.setApproveButtonToolTipText(s_res.getString("1538"));
-        if (fb.CreateFileChooser(MIG_EXTENSION, JFileChooser.OPEN_DIALOG, s_res.getString("517"), this)
+        fb.setApproveButtonToolTipText(s_res.getString(UIResConsts.BROWSE_OPEN_APPROVE_TIP));
+        if (fb.CreateFileChooser(MIG_EXTENSION, JFileChooser.OPEN_DIALOG, s_res.getString(UIResConsts.OPEN_MENU_FILETYPE), this)
             != JFileChooser.APPROVE_OPTION)
             return;
         File file = fb.getSelectedFile();
@@ -402,7 +403,7 @@ public class GuiFrame extends JFrame
         m_appPanel.setAppNameText(appInfo.getAppName());
         m_appPanel.setAppRootText(appInfo.getAppPhysicalPath());
         m_appPanel.setWorkDirText(appInfo.getWorkingDir());
-        m_menuOptionsCluster.setSelected(s_res.getString("709").equals(appInfo.getClustering()));
+        m_menuOptionsCluster.setSelected(s_res.getString(UIResConsts.CLUSTER_TRUE).equals(appInfo.getClustering()));
         m_depPanel.setVirtualPathVec(appInfo.getVirPathVector());
         m_depPanel.dm.m_userFile = file;
         m_depPanel.dm.setSaved(true);
@@ -422,10 +423,10 @@ public class GuiFrame extends JFrame
     boolean saveMigFile()
     {
         FileBrowser fb = new FileBrowser();
-        fb.setApproveButtonToolTipText(s_res.getString("1537"));
+        fb.setApproveButtonToolTipText(s_res.getString(UIResConsts.BROWSE_SAVE_APPROVE_TIP));
         if (m_depPanel.dm.m_userFile != null)
             fb.setSelectedFile(m_depPanel.dm.m_userFile);
-        if (fb.CreateFileChooser(MIG_EXTENSION, JFileChooser.SAVE_DIALOG, s_res.getString("517"), this)
+        if (fb.CreateFileChooser(MIG_EXTENSION, JFileChooser.SAVE_DIALOG, s_res.getString(UIResConsts.OPEN_MENU_FILETYPE), this)
             != JFileChooser.APPROVE_OPTION || fb.getSelectedFile() == null)
             return false;
         File file = fb.getSelectedFile();

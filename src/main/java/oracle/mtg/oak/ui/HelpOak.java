@@ -13,6 +13,7 @@ import oracle.help.common.util.Canonicalizer;
 import oracle.help.htmlBrowser.ICEBrowser;
 import oracle.help.library.helpset.HelpSet;
 import oracle.help.navigator.Navigator;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.util.SysInfo;
 
 /**
@@ -58,7 +59,7 @@ public class HelpOak
             {
                 String helpSetFile = directory + File.separator + HELP +
                                      File.separator + 
-                                     s_res.getString("811");
+                                     s_res.getString(UIResConsts.HELP_SET);
 
                 File helpFile = new File(helpSetFile);
                 String canonicalHelpPath = helpFile.getCanonicalPath();
@@ -138,7 +139,7 @@ public class HelpOak
             {
                 String helpSetFile = directory + File.separator + 
                                      HELP + File.separator + 
-                                     s_res.getString("811");
+                                     s_res.getString(UIResConsts.HELP_SET);
                 File helpFile = new File(helpSetFile);
                 String canonicalHelpPath = helpFile.getCanonicalPath();
                 

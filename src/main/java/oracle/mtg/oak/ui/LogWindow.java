@@ -12,6 +12,8 @@ import javax.swing.JTextArea;
 
 import oracle.mtg.oak.log.LogListener;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
+import oracle.mtg.oak.resources.UIResConsts;
 
 /**
  * This class is a graphical console which displays log
@@ -66,7 +68,7 @@ public class LogWindow extends JScrollPane implements LogListener
         this.setAutoscrolls(true);
         m_jTextArea1.setEditable(false);
         m_jTextArea1.setBackground(Color.white);
-        m_jTextArea1.setToolTipText(s_res.getString("1401"));
+        m_jTextArea1.setToolTipText(s_res.getString(UIResConsts.LOGWINDOW_TEXTAREA_TIP));
 
         // Gaining focus in the log clears the dependency table's current row. A later delete then
         // reports that no row is selected.
@@ -95,7 +97,7 @@ public class LogWindow extends JScrollPane implements LogListener
         {
         case 0:
             finalText =
-            s_resLog.getString("21") + msg.getMsgText();
+            s_resLog.getString(LogResConsts.INFOMSG) + msg.getMsgText();
             
             m_jTextArea1.append(finalText+"\n");
             // Moving the caret to the end keeps the newest message scrolled into view.
@@ -103,21 +105,21 @@ public class LogWindow extends JScrollPane implements LogListener
             break;
         case 1:
             finalText =
-            s_resLog.getString("23") + msg.getMsgText();
+            s_resLog.getString(LogResConsts.WARNINGMSG) + msg.getMsgText();
             
             m_jTextArea1.append(finalText+"\n");
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
             break;
         case 2:
             finalText =
-            s_resLog.getString("22") + msg.getMsgText();
+            s_resLog.getString(LogResConsts.ERRORMSG) + msg.getMsgText();
             
             m_jTextArea1.append(finalText+"\n");
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
             break;            
         case 3:
             finalText =
-            s_resLog.getString("20") + msg.getMsgText();
+            s_resLog.getString(LogResConsts.CRITICALERRMSG) + msg.getMsgText();
             
             m_jTextArea1.append(finalText+"\n"); 
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
@@ -127,7 +129,7 @@ public class LogWindow extends JScrollPane implements LogListener
             if (GuiFrame.m_menuOptionsInterrupt.isSelected())
             {
                 finalText =
-                s_resLog.getString("24") + msg.getMsgText();
+                s_resLog.getString(LogResConsts.STATUS) + msg.getMsgText();
                 
                 m_jTextArea1.append(finalText+"\n");
                 m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
@@ -138,10 +140,10 @@ public class LogWindow extends JScrollPane implements LogListener
         // on the same line.
         case 10:
             finalText =
-            s_resLog.getString("24") + msg.getMsgText();
+            s_resLog.getString(LogResConsts.STATUS) + msg.getMsgText();
             
             m_jTextArea1.append(finalText+"\n");
-            finalText = s_res.getString("1400");
+            finalText = s_res.getString(UIResConsts.LOGMESSAGE_COMPLETE);
             m_jTextArea1.append(finalText);
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
             break;                

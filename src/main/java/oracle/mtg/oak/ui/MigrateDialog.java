@@ -37,6 +37,8 @@ import oracle.mtg.oak.controller.Controller;
 import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogListener;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.AppNameSerialized;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.util.SysInfo;
@@ -112,7 +114,7 @@ public class MigrateDialog extends JDialog
      */
     private void jbInit() throws Exception {
         
-        this.setTitle(s_res.getString("1306"));
+        this.setTitle(s_res.getString(UIResConsts.MIGRATE_TITLE));
         this.setSize(new Dimension(320, 222));
         
         // Centers using the size just set, before any components are added, so it relies on the
@@ -124,23 +126,23 @@ public class MigrateDialog extends JDialog
   if (homeDir != null) {
             String home = homeDir;
             String str =
-                home + File.separator + s_res.getString("521") + File.separator +
-                s_res.getString("1303");
+                home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
+                s_res.getString(UIResConsts.MIGRATE_ERROR_ICON);
             errorIcon = new ImageIcon(str);
 
             str =
-                    home + File.separator + s_res.getString("521") + File.separator +
-                    s_res.getString("1304");
+                    home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
+                    s_res.getString(UIResConsts.MIGRATE_WARN_ICON);
             warnIcon = new ImageIcon(str);
 
             str =
-                    home + File.separator + s_res.getString("521") + File.separator +
-                    s_res.getString("1305");
+                    home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
+                    s_res.getString(UIResConsts.MIGRATE_INFO_ICON);
             infoIcon = new ImageIcon(str);
 
             str =
-                    home + File.separator + s_res.getString("521") + File.separator +
-                    s_res.getString("1318");
+                    home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
+                    s_res.getString(UIResConsts.MIGRATE_INV_ICON);
             invIcon = new ImageIcon(str);
 
             m_iconLabel = new JLabel(invIcon);
@@ -160,23 +162,23 @@ public class MigrateDialog extends JDialog
         m_jPanel3.setMaximumSize(new Dimension(2147483647, 53));
         m_cancelButton.setPreferredSize(new Dimension(60, 27));
         m_cancelButton.setMaximumSize(new Dimension(60, 27));
-        m_cancelButton.setText(s_res.getString("1301"));
+        m_cancelButton.setText(s_res.getString(UIResConsts.MIGRATE_CANCEL_BUTTON));
         m_cancelButton.setMinimumSize(new Dimension(60, 27));
         m_cancelButton.setRightmost(true);
         m_cancelButton.setLeftmost(true);
-        m_cancelButton.setToolTipText(s_res.getString("1309"));
+        m_cancelButton.setToolTipText(s_res.getString(UIResConsts.MIGRATE_CANCEL_BUTTON_TIP));
         m_continueButton.setRightmost(true);
         m_continueButton.setLeftmost(true);
         m_continueButton.setPreferredSize(new Dimension(70, 27));
         m_continueButton.setMaximumSize(new Dimension(70, 27));
-        m_continueButton.setText(s_res.getString("1300"));
+        m_continueButton.setText(s_res.getString(UIResConsts.MIGRATE_CONTINUE_BUTTON));
         m_continueButton.setEnabled(false);
         m_continueButton.setMinimumSize(new Dimension(70, 27));
-        m_continueButton.setToolTipText(s_res.getString("1310"));
+        m_continueButton.setToolTipText(s_res.getString(UIResConsts.MIGRATE_CONTINUE_BUTTON_TIP));
        
         // Takes only the first character of the resource string as the mnemonic; an empty resource
         // value would throw here.
-        m_continueButton.setMnemonic(s_res.getString("1315").charAt(0));
+        m_continueButton.setMnemonic(s_res.getString(UIResConsts.MIGRATE_CONTINUE_BUTTON_MNEMONIC).charAt(0));
         m_jPanel4.setPreferredSize(new Dimension(328, 50));
         m_jPanel4.setMinimumSize(new Dimension(328, 50));
         m_jPanel4.setBackground(new Color(206, 207, 206));
@@ -188,14 +190,14 @@ public class MigrateDialog extends JDialog
         m_jPanel5.setBackground(new Color(206, 207, 206));
         m_jPanel5.setLayout(m_gridBagLayout5);
         m_jPanel5.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
-        m_progressLabel.setText(s_res.getString("1302"));
+        m_progressLabel.setText(s_res.getString(UIResConsts.MIGRATE_PROGRESS_LABEL));
         m_progressLabel.setLabelFor(m_jProgressBar1);
-        m_progressLabel.setToolTipText(s_res.getString("1312"));
+        m_progressLabel.setToolTipText(s_res.getString(UIResConsts.MIGRATE_PROGRESSLABEL_TIP));
         m_multiLineLabel.setTextWrapper(WordWrapper.getTextWrapper());
         m_multiLineLabel.setMaximumRows(8);
         m_multiLineLabel.setMinimumRows(4);
         m_multiLineLabel.setPreferredRows(4);
-        m_multiLineLabel.setToolTipText(s_res.getString("1313"));
+        m_multiLineLabel.setToolTipText(s_res.getString(UIResConsts.MIGRATE_MULTILABEL_TIP));
            
         // From here on, every log message updates this dialog, even before it is shown.
         m_log.addLogListener(this); 
@@ -262,15 +264,15 @@ public class MigrateDialog extends JDialog
         // adding one; a run that sends all four once fills the bar to 100%.
         m_jProgressBar1.setMaximum(4);
         m_jProgressBar1.setStringPainted(true);
-        m_jProgressBar1.setToolTipText(s_res.getString("1311"));
-        m_iconLabel.setToolTipText(s_res.getString("1314"));
-        String cancelKey = s_res.getString("1307");
-        KeyStroke cancelKeyStroke = KeyStroke.getKeyStroke(s_res.getString("1308"));
+        m_jProgressBar1.setToolTipText(s_res.getString(UIResConsts.MIGRATE_PROGRESSBAR_TIP));
+        m_iconLabel.setToolTipText(s_res.getString(UIResConsts.MIGRATE_ICON_TIP));
+        String cancelKey = s_res.getString(UIResConsts.ESCAPE_ACTION_KEY);
+        KeyStroke cancelKeyStroke = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ESCAPE_KEY));
         // WHEN_IN_FOCUSED_WINDOW lets the cancel keystroke work while any component in the dialog
         // has focus, and it goes through the same confirmation as the button.
         m_cancelButton.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(cancelKeyStroke, cancelKey);
-        m_cancelButton.getActionMap().put(s_res.getString("1307"),
-                                          new CancelAction(this, s_res.getString("1307")));
+        m_cancelButton.getActionMap().put(s_res.getString(UIResConsts.ESCAPE_ACTION_KEY),
+                                          new CancelAction(this, s_res.getString(UIResConsts.ESCAPE_ACTION_KEY)));
         m_continueButton.addActionListener(new java.awt.event.ActionListener() {
                     public void actionPerformed(ActionEvent e) {
                         m_continueButton_ActionPerformed(e);
@@ -321,7 +323,7 @@ public class MigrateDialog extends JDialog
      * error message has already cleared the fields.
      */
     public void cancelWindow(){
-        LogMessage info = new LogMessage(0, s_resLog.getString("29")); 
+        LogMessage info = new LogMessage(0, s_resLog.getString(LogResConsts.USERCANCELLEDLOG)); 
         if (m_log!=null)
         m_log.sendMessage(info);
         GuiFrame.m_processing = false;
@@ -356,7 +358,7 @@ public class MigrateDialog extends JDialog
                 m_jProgressBar1.setValue(m_count);
                 m_iconLabel.setIcon(infoIcon);
                 String str = "";
-                str = s_resLog.getString("24") + msg.getMsgText();
+                str = s_resLog.getString(LogResConsts.STATUS) + msg.getMsgText();
                 m_multiLineLabel.setText(str + "\n");
                 GuiFrame.m_processing = false;
                 if (m_cont!=null)
@@ -373,9 +375,9 @@ public class MigrateDialog extends JDialog
                 if (m_appFileObject == null) {
                     String home = SysInfo.getHomeDir();
                     if (home != null) {
-                        m_appFileObject = home + File.separator + s_res.getString("1316") +
+                        m_appFileObject = home + File.separator + s_res.getString(UIResConsts.LIBDIR_NAME) +
                                                    File.separator +
-                                                   s_res.getString("1317");
+                                                   s_res.getString(UIResConsts.APPNAME_SER_NAME);
                         String sMessage = m_appFileObject;
                         ShowDialog.errorDialogParam(23,sMessage,this);                       
                     } else 
@@ -393,17 +395,17 @@ public class MigrateDialog extends JDialog
             break;
         case 0:
             m_iconLabel.setIcon(infoIcon);
-            message= s_resLog.getString("21") + msg.getMsgText();
+            message= s_resLog.getString(LogResConsts.INFOMSG) + msg.getMsgText();
             m_multiLineLabel.setText(message +"\n");
             break;
         case 1:
             m_iconLabel.setIcon(warnIcon);
-            message = s_resLog.getString("23") + msg.getMsgText() ;
+            message = s_resLog.getString(LogResConsts.WARNINGMSG) + msg.getMsgText() ;
             m_multiLineLabel.setText(message +"\n");
             break;
         case 2:
             m_iconLabel.setIcon(errorIcon);
-            message = s_resLog.getString("22") + msg.getMsgText() ;
+            message = s_resLog.getString(LogResConsts.ERRORMSG) + msg.getMsgText() ;
             m_multiLineLabel.setText(message + "\n");
             break;
         case 3:
@@ -412,14 +414,14 @@ public class MigrateDialog extends JDialog
                 String str = "";
                 // Text equal to log resource 1 or 13 gets the error prefix, and 13 also moves
                 // focus to the application root field; any other text gets a different prefix.
-                if (msg.getMsgText().equals(s_resLog.getString("1"))) {
-                    str = s_resLog.getString("22");
+                if (msg.getMsgText().equals(s_resLog.getString(LogResConsts.TOOMANYASA))) {
+                    str = s_resLog.getString(LogResConsts.ERRORMSG);
                 } else {
-                        if (msg.getMsgText().equals(s_resLog.getString("13"))) {
-                            str = s_resLog.getString("22");
+                        if (msg.getMsgText().equals(s_resLog.getString(LogResConsts.NOASPFILES))) {
+                            str = s_resLog.getString(LogResConsts.ERRORMSG);
                             m_appPanel.getAppRootField().requestFocus();
                         } else 
-                            str= s_resLog.getString("20");
+                            str= s_resLog.getString(LogResConsts.CRITICALERRMSG);
                 }
                 String s = str + msg.getMsgText() ;
                 m_multiLineLabel.setText(s + "\n");
@@ -462,9 +464,9 @@ public class MigrateDialog extends JDialog
         // the application name.
         String home = SysInfo.getHomeDir();
         if (home != null) {
-            m_appFileObject = home + File.separator + s_res.getString("1316") +
+            m_appFileObject = home + File.separator + s_res.getString(UIResConsts.LIBDIR_NAME) +
                                        File.separator +
-                                       s_res.getString("1317");
+                                       s_res.getString(UIResConsts.APPNAME_SER_NAME);
            File f = new File(m_appFileObject);
             try {
                 if (!f.exists())

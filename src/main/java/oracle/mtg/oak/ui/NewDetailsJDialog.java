@@ -34,6 +34,7 @@ import javax.swing.text.JTextComponent;
 
 import oracle.bali.ewt.button.PushButton;
 import oracle.jdeveloper.layout.GridBagConstraints2;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.FileBrowser;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.ui.util.ValidateUIInput;
@@ -95,7 +96,7 @@ public class NewDetailsJDialog extends JDialog
     }
     //Component initialization
     private void jbInit() throws Exception  {
-        setTitle(s_res.getString("1507"));
+        setTitle(s_res.getString(UIResConsts.ADD_DIALOG_TITLE));
         setResizable(false);
         
         // Place on the desktop
@@ -134,18 +135,18 @@ public class NewDetailsJDialog extends JDialog
         LabelPanel.setLayout(new BoxLayout(LabelPanel,BoxLayout.Y_AXIS));
                 
         m_virPathLabel.setAlignmentX(LEFT_ALIGNMENT);
-        m_virPathLabel.setText(s_res.getString("1505"));
+        m_virPathLabel.setText(s_res.getString(UIResConsts.VIR_PATH_LBL));
         // The mnemonic is the first character of the resource string; an empty string would throw
         // here.
-        m_virPathLabel.setDisplayedMnemonic((s_res.getString("1509")).charAt(0));
+        m_virPathLabel.setDisplayedMnemonic((s_res.getString(UIResConsts.VIRPATH_MNEMONIC)).charAt(0));
         m_virPathLabel.setLabelFor(m_virPathTxtField);
-        m_virPathLabel.setToolTipText(s_res.getString("1520"));
+        m_virPathLabel.setToolTipText(s_res.getString(UIResConsts.VIR_PATH_LBL_TIP));
         
-        m_phyDirLabel.setDisplayedMnemonic((s_res.getString("1510")).charAt(0));
+        m_phyDirLabel.setDisplayedMnemonic((s_res.getString(UIResConsts.PHYPATH_MNEMONIC)).charAt(0));
         m_phyDirLabel.setLabelFor(m_phyDirTxtField);
-        m_phyDirLabel.setToolTipText(s_res.getString("1521"));
+        m_phyDirLabel.setToolTipText(s_res.getString(UIResConsts.PHY_DIR_LBL_TIP));
         m_phyDirLabel.setAlignmentX(LEFT_ALIGNMENT);
-        m_phyDirLabel.setText(s_res.getString("1506"));
+        m_phyDirLabel.setText(s_res.getString(UIResConsts.PHY_DIR_LBL));
         
         LabelPanel.add(Box.createVerticalStrut(10));
         LabelPanel.add(m_virPathLabel);
@@ -162,7 +163,7 @@ public class NewDetailsJDialog extends JDialog
           
         Container TextfieldsPanel = new JPanel();  
         TextfieldsPanel.setLayout(new BoxLayout(TextfieldsPanel,BoxLayout.Y_AXIS));
-        m_virPathTxtField.setToolTipText(s_res.getString("1518"));
+        m_virPathTxtField.setToolTipText(s_res.getString(UIResConsts.VIR_PATH_TXT_TIP));
         m_virPathTxtField.addFocusListener(new java.awt.event.FocusListener() {
                     public void focusGained(FocusEvent e) {
                         m_virPathTxtField_focusGained(e);
@@ -171,7 +172,7 @@ public class NewDetailsJDialog extends JDialog
                     }
                  });
         m_virPathTxtField.setInputVerifier(new VirPathVerifier(this));
-        m_phyDirTxtField.setToolTipText(s_res.getString("1519"));
+        m_phyDirTxtField.setToolTipText(s_res.getString(UIResConsts.PHY_DIR_TXT_TIP));
         m_phyDirTxtField.setInputVerifier(new PhyDirVerifier(this));
         m_phyDirTxtField.addFocusListener(new java.awt.event.FocusListener() {
                     public void focusGained(FocusEvent e) {
@@ -192,10 +193,10 @@ public class NewDetailsJDialog extends JDialog
         new Insets(0, 0, 6, 0), 0, 0));  
               
         Container BrowsePanel = new JPanel();
-        (m_browseButton).setToolTipText(s_res.getString("1554"));
+        (m_browseButton).setToolTipText(s_res.getString(UIResConsts.BROWSE_TIP3));
         BrowsePanel.setLayout(new BoxLayout(BrowsePanel,BoxLayout.Y_AXIS));
-        m_browseButton.setText(s_res.getString("1003"));
-        m_browseButton.setMnemonic((s_res.getString("1004")).charAt(0));
+        m_browseButton.setText(s_res.getString(UIResConsts.BROWSEBUTTON));
+        m_browseButton.setMnemonic((s_res.getString(UIResConsts.BROWSE_MNEMONIC)).charAt(0));
         // Lets Browse take focus without first running a verifier on the field being left.
         m_browseButton.setVerifyInputWhenFocusTarget(false);
         m_browseButton.addActionListener(new java.awt.event.ActionListener() {
@@ -218,20 +219,20 @@ public class NewDetailsJDialog extends JDialog
         
         Container ButtonPanel = new JPanel();  
         ButtonPanel.setLayout(new GridBagLayout());
-        ((AbstractButton)m_okButton).setText(s_res.getString("1503"));
+        ((AbstractButton)m_okButton).setText(s_res.getString(UIResConsts.OK_BUTTON));
         ((JComponent) m_okButton).setMaximumSize(new Dimension(60,27));
         ((JComponent) m_okButton).setMinimumSize(new Dimension(60,27));
         // Marking the button both leftmost and rightmost draws it as a standalone button rather
         // than part of a group.
         m_okButton.setLeftmost(true);
         m_okButton.setRightmost(true);
-          ((JComponent) m_okButton).setToolTipText(s_res.getString("1516"));
+          ((JComponent) m_okButton).setToolTipText(s_res.getString(UIResConsts.ADD_OK_BUTTON_TIP));
         // The resource strings give the action name and a KeyStroke spec; getKeyStroke returns
         // null for an unparsable spec.
-        String Name1 = (s_res.getString("1534"));
-        KeyStroke Key1 = KeyStroke.getKeyStroke(s_res.getString("1535"));
+        String Name1 = (s_res.getString(UIResConsts.ENTER_ACTION_KEY));
+        KeyStroke Key1 = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ENTER_KEY));
         ((JComponent) m_okButton).getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(Key1, Name1);
-        ((JComponent) m_okButton).getActionMap().put((s_res.getString("1534")), new AbstractAction(s_res.getString("1534")) {
+        ((JComponent) m_okButton).getActionMap().put((s_res.getString(UIResConsts.ENTER_ACTION_KEY)), new AbstractAction(s_res.getString(UIResConsts.ENTER_ACTION_KEY)) {
         public void actionPerformed(ActionEvent e) {
         m_okButton_actionPerformed(e);
         }
@@ -242,17 +243,17 @@ public class NewDetailsJDialog extends JDialog
                     }
                 });
 
-        ((AbstractButton) m_cancelButton).setText(s_res.getString("1504"));
+        ((AbstractButton) m_cancelButton).setText(s_res.getString(UIResConsts.CANCEL_BUTTON));
         ((JComponent) m_cancelButton).setMaximumSize(new Dimension(60,27));
         ((JComponent) m_cancelButton).setMinimumSize(new Dimension(60,27));
         m_cancelButton.setLeftmost(true);
         m_cancelButton.setRightmost(true);
-        ((JComponent) m_cancelButton).setToolTipText(s_res.getString("1517"));
+        ((JComponent) m_cancelButton).setToolTipText(s_res.getString(UIResConsts.ADD_CANCEL_BUTTON_TIP));
         ((JComponent) m_cancelButton).setVerifyInputWhenFocusTarget(false);
-        String Name2 = (s_res.getString("1307"));
-        KeyStroke Key2 = KeyStroke.getKeyStroke(s_res.getString("1308"));
+        String Name2 = (s_res.getString(UIResConsts.ESCAPE_ACTION_KEY));
+        KeyStroke Key2 = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ESCAPE_KEY));
         ((JComponent) m_cancelButton).getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(Key2, Name2);
-        ((JComponent) m_cancelButton).getActionMap().put((s_res.getString("1307")), new AbstractAction(s_res.getString("1307")) {
+        ((JComponent) m_cancelButton).getActionMap().put((s_res.getString(UIResConsts.ESCAPE_ACTION_KEY)), new AbstractAction(s_res.getString(UIResConsts.ESCAPE_ACTION_KEY)) {
         public void actionPerformed(ActionEvent e) {
         m_cancelButton_actionPerformed(e);
         }
@@ -476,7 +477,7 @@ public class NewDetailsJDialog extends JDialog
 
       FileBrowser fileBrowser = new FileBrowser();
       int val;
-      fileBrowser.setApproveButtonToolTipText(s_res.getString("1024"));
+      fileBrowser.setApproveButtonToolTipText(s_res.getString(UIResConsts.BROWSE_BUTTON_OPEN_TIP3));
       // The meaning of the two int arguments is defined by FileBrowser.
       val = fileBrowser.CreateFileChooser(1,0,this);
      

@@ -29,6 +29,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 
 import oracle.jdeveloper.layout.GridBagConstraints2;
+import oracle.mtg.oak.resources.UIResConsts;
 
 /*
  * Panel showing the dependency table in a scroll pane.
@@ -145,21 +146,21 @@ public class TableViewJPanel extends JPanel implements ChangeListener
 
         // The input-map key and the action name are both taken from the bundle, so the two entries
         // must agree for the binding to fire.
-        String shiftKey =  s_res.getString("1552");
-        KeyStroke shiftKeyStroke = KeyStroke.getKeyStroke(s_res.getString("1553"));
+        String shiftKey =  s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY);
+        KeyStroke shiftKeyStroke = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.SHIFTTAB_KEY));
         // Binding only WHEN_FOCUSED replaces the table's own Shift+Tab handling while it has
         // focus, sending focus out of the table instead of between cells.
         m_dependTable.getInputMap(JComponent.WHEN_FOCUSED).put( shiftKeyStroke, shiftKey );
-        m_dependTable.getActionMap().put( shiftKey, new AbstractAction(s_res.getString("1552")) {
+        m_dependTable.getActionMap().put( shiftKey, new AbstractAction(s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY)) {
             public void actionPerformed(ActionEvent e) {
                 m_shiftTab_ActionPerformed(e);
             }
         } );
         
-        String key =  s_res.getString("1550"); 
-        KeyStroke keyStroke = KeyStroke.getKeyStroke(s_res.getString("1551"));
+        String key =  s_res.getString(UIResConsts.TAB_ACTION_KEY); 
+        KeyStroke keyStroke = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.TAB_KEY));
         m_dependTable.getInputMap(JComponent.WHEN_FOCUSED).put(keyStroke, key);    
-        m_dependTable.getActionMap().put( key, new AbstractAction(s_res.getString("1550")) {
+        m_dependTable.getActionMap().put( key, new AbstractAction(s_res.getString(UIResConsts.TAB_ACTION_KEY)) {
             public void actionPerformed(ActionEvent e) {
                 m_Tab_ActionPerformed(e);
             }
@@ -168,7 +169,7 @@ public class TableViewJPanel extends JPanel implements ChangeListener
         // Needed for the per-cell tooltips set by the renderer to show at all.
         ToolTipManager.sharedInstance().registerComponent(m_dependTable);
         m_dependTable.getAccessibleContext().setAccessibleDescription
-                  (s_res.getString("1526"));
+                  (s_res.getString(UIResConsts.TABLE_TIP));
         m_scroller.getViewport().setBackground(Color.white);
         
         // Place the JTable in the scroll pane

@@ -8,6 +8,7 @@ import java.util.ResourceBundle;
 import javax.swing.JPanel;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
+import oracle.mtg.oak.resources.UIResConsts;
 
 /**
  * Titled, fixed-minimum panel at the top of the frame; children are added by other code.
@@ -36,7 +37,7 @@ public class TopPanel extends JPanel
     // Setting both sizes to 600 by 155 keeps the layout from shrinking it below that.
     this.setPreferredSize(new Dimension(600, 155));
     this.setMinimumSize(new Dimension(600, 155));
-    this.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.RAISED),s_res.getString("2006"),TitledBorder.LEFT,TitledBorder.TOP));
+    this.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.RAISED),s_res.getString(UIResConsts.APP_BORDER_TITLE),TitledBorder.LEFT,TitledBorder.TOP));
     this.setLayout(gridBag);
  }
 }

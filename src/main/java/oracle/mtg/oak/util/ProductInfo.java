@@ -2,6 +2,7 @@ package oracle.mtg.oak.util;
 
 import java.util.Locale;
 import java.util.ResourceBundle;
+import oracle.mtg.oak.resources.UIResConsts;
 
 public class ProductInfo
 {
@@ -25,7 +26,7 @@ public class ProductInfo
 
 
     public String productName() {
-        productName = s_res.getString("2002");
+        productName = s_res.getString(UIResConsts.PRODUCTNAME);
 
         return productName;
     }
@@ -33,28 +34,28 @@ public class ProductInfo
     public String companyName() {
         // Each getter reads its own key, passing it through productName, so after a call
         // productName holds the last value read.
-        productName = s_res.getString("2000");
+        productName = s_res.getString(UIResConsts.COMPANY);
         companyName = productName;
 
         return companyName;
     }
 
     public String copyRight() {
-        productName = s_res.getString("2001");
+        productName = s_res.getString(UIResConsts.COPYRIGHT);
         copyRight = productName;
 
         return copyRight;
     }
 
     public String productVersion() {
-        productName = s_res.getString("2003");
+        productName = s_res.getString(UIResConsts.PRODUCTVERSION);
         productVersion = productName;
 
          return productVersion;
      }
 
      public String buildNumber() {
-       productName = s_res.getString("2007");
+       productName = s_res.getString(UIResConsts.BUILDNUMBER);
        buildNumber = productName;
 
         return buildNumber;

@@ -5,6 +5,7 @@ import admin.ApplicationUtil;
 import java.io.File;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import oracle.mtg.oak.resources.AppRegResConsts;
 
 public class RegisterApp
 {
@@ -40,43 +41,43 @@ public class RegisterApp
       // Each status code maps to its own message; every nonzero code is a failure.
       switch(ApplicationUtil.AddOneApplicationByNameAndPathName(AppName, appPath).succ){
         case 0:
-          System.out.println(s_res.getString("1"));
+          System.out.println(s_res.getString(AppRegResConsts.REGSUCCESS));
           RetCode = REGSUCC;
           break;
         case 1:
-          System.out.println(s_res.getString("2"));
+          System.out.println(s_res.getString(AppRegResConsts.REGFAIL));
           RetCode = REGFAIL;
           break;
         case 2:
-          System.out.println(s_res.getString("3"));
+          System.out.println(s_res.getString(AppRegResConsts.PATHERROR));
           RetCode = REGFAIL;
           break;
         case 3:
-          System.out.println(s_res.getString("4"));
+          System.out.println(s_res.getString(AppRegResConsts.PATHNOEXIST));
           RetCode = REGFAIL;
           break;
         case 4:
-          System.out.println(s_res.getString("7"));
+          System.out.println(s_res.getString(AppRegResConsts.PATHISFILE));
           RetCode = REGFAIL;
           break;
         case 5:
-          System.out.println(s_res.getString("8"));
+          System.out.println(s_res.getString(AppRegResConsts.SAMENAME));
           RetCode = REGFAIL;
           break;
         case 6:
-          System.out.println(s_res.getString("9"));
+          System.out.println(s_res.getString(AppRegResConsts.SAMEPATH));
           RetCode = REGFAIL;
           break;
         case 7:
-          System.out.println(s_res.getString("10"));
+          System.out.println(s_res.getString(AppRegResConsts.NOCHAGECOMM));
           RetCode = REGFAIL;
           break;
         case 8:
-          System.out.println(s_res.getString("11"));
+          System.out.println(s_res.getString(AppRegResConsts.COMMEXISTS));
           RetCode = REGFAIL;
           break;
         default:
-          System.out.println(s_res.getString("2"));
+          System.out.println(s_res.getString(AppRegResConsts.REGFAIL));
           RetCode = REGFAIL;
           break;
      }
@@ -102,19 +103,19 @@ public class RegisterApp
           orionAppXmlFile.setLastModified(System.currentTimeMillis());
         }
         else{
-          System.out.println(s_res.getString("18"));
+          System.out.println(s_res.getString(AppRegResConsts.DEPXMLNOTFOUND));
           RetCode = REGFAIL;
         }
      }
      else{
-       System.out.println(s_res.getString("17"));
+       System.out.println(s_res.getString(AppRegResConsts.OC4JNOTFOUND));
        RetCode = REGFAIL;
      }
    }
     }
     else
     {
-      System.out.println(s_res.getString("12"));
+      System.out.println(s_res.getString(AppRegResConsts.OAKHOMENOTFOUND));
     }
     return RetCode;
   }
@@ -124,20 +125,20 @@ public class RegisterApp
     int RetCode = UNREGFAIL;
     switch(ApplicationUtil.DeleteOneNodeByName(AppName).succ){
         case 0:
-          System.out.println(s_res.getString("14"));
+          System.out.println(s_res.getString(AppRegResConsts.UNREGSUCC));
           RetCode = UNREGSUCC;
           break;
         case 1:
-          System.out.println(s_res.getString("16"));
+          System.out.println(s_res.getString(AppRegResConsts.APPNOEXIST));
           RetCode = UNREGFAIL;
           break;
         // Status 2 is not matched, so it falls to the generic failure message.
         case 3:
-          System.out.println(s_res.getString("10"));
+          System.out.println(s_res.getString(AppRegResConsts.NOCHAGECOMM));
           RetCode = UNREGFAIL;
           break;
         default:
-          System.out.println(s_res.getString("15"));
+          System.out.println(s_res.getString(AppRegResConsts.UNREGFAIL));
           RetCode = UNREGFAIL;
           break;
     }
@@ -160,7 +161,7 @@ public class RegisterApp
           orionAppXmlFile.setLastModified(System.currentTimeMillis());
         }
         else{
-          System.out.println(s_res.getString("18"));
+          System.out.println(s_res.getString(AppRegResConsts.DEPXMLNOTFOUND));
           RetCode = UNREGFAIL;
         }
       }
@@ -178,11 +179,11 @@ public class RegisterApp
         unregister(args[1]);
       }
       else{
-        System.out.println(s_res.getString("13"));
+        System.out.println(s_res.getString(AppRegResConsts.USAGE));
       }
     }
     else{
-      System.out.println(s_res.getString("13"));
+      System.out.println(s_res.getString(AppRegResConsts.USAGE));
     }
 
   }

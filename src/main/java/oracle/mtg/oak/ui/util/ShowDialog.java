@@ -8,6 +8,7 @@ import java.util.ResourceBundle;
 import javax.swing.JOptionPane;
 
 import oracle.mtg.oak.resources.MessageBuilder;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.AboutPane;
 
 /**
@@ -36,8 +37,8 @@ public class ShowDialog {
     // Same key and title as code 36 in the two-argument overload; keep them in step when editing
     // one.
     if (error == 36) {
-      JOptionPane.showMessageDialog(null, s_res.getString("1533"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(null, s_res.getString(UIResConsts.OAK_APP_OS_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
   }
@@ -50,203 +51,203 @@ public class ShowDialog {
     // Every error here uses key "951" as the title except codes 33 to 35, which are warnings
     // titled with "954".
     if (error == 5) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("950"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.HELP_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 6) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("952"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.HELP_RELEASE_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 7) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("953"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.HELP_USERGUIDE_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 8) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("956"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.APPNAME_LEN_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 9) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("958"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.APPROOT_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 11) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("962"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.UNKNOWN_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 12) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("963"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.APPNAME_EMPTY_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 13) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("964"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.APPROOT_EMPTY_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 14) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("965"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.WORKDIR_EMPTY_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 15) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1513"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.DELETE_ARRAY_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 16) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1514"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.PHYDIR_NONE_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 17) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1515"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.PHYDIR_INVALID_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 21) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1528"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.VIRPATH_NONE_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 22) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1527"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.ADD_NONE_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 24) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("970"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.APPNAME_SEROBJECT_NOLOC_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 25) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("971"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.VP_WD_SAME_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 26) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("972"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.AP_WD_SAME_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 27) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("514"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.OPEN_MENU_VALIDATE_NOEXIST_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 28) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("515"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.OPEN_MENU_VALIDATE_MIG_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 29) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("516"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.OPEN_MENU_VALIDATE_NOSELECT_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 30) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1529"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.VIR_PATH_NOSLASH_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 31) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1530"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.ADD_BUTTON_LIMIT),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     // Codes 33, 34 and 35 are warnings rather than errors, titled with key "954".
     if (error == 33) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1532"),
-                                    s_res.getString("954"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.SAVE_MENU_VALIDATE_EXISTS_NO_ERROR),
+                                    s_res.getString(UIResConsts.WARNING_MESSAGE),
                                     JOptionPane.WARNING_MESSAGE);
     }
     if (error == 34) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("518"),
-                                    s_res.getString("954"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.OPEN_MENU_WRITEFILE_ERROR),
+                                    s_res.getString(UIResConsts.WARNING_MESSAGE),
                                     JOptionPane.
                                     WARNING_MESSAGE);
     }
     if (error == 35) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("519"),
-                                    s_res.getString("954"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.SAVE_MENU_WRITEFILE_ERROR),
+                                    s_res.getString(UIResConsts.WARNING_MESSAGE),
                                     JOptionPane.
                                     WARNING_MESSAGE);
     }
     // Duplicates the one-argument errorDialog(36) except that the dialog is parented to comp.
     if (error == 36) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1533"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.OAK_APP_OS_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 40) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1536"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.VIRPATH_TWICE_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 41) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("979"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.INVALIDCOLON_WORKDIR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 43) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1541"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.VIRPATH_LEN_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 44) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("981"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.WD_APSUBDIR_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 45) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("982"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.FORWARD_SLASH_APPROOT_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     // Code 48 maps to key "1020", outside the 9xx range used by its neighbours.
     if (error == 48) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("1020"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.APPNAME_NUMBER),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 49) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("983"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.APPROOT_FORWARDSLASH_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 50) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("984"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.PHYSICALPATH_FORWARDSLASH_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     // Codes 52 and 51 appear out of order; since every block is a separate if, order does not
     // change behaviour.
     if (error == 52) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("985"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.WORKINGDIR_RECYCLE_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 51) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("986"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.APPROOT_RECYCLE_ERROR),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 53) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("987"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.INVALIDCHARACTERS_APPNAME_SPACE),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 54) {
-      JOptionPane.showMessageDialog(comp, s_res.getString("988"),
-                                    s_res.getString("951"),
+      JOptionPane.showMessageDialog(comp, s_res.getString(UIResConsts.INVALIDCHARACTERS_VIRPATH_SPACE),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
   }
@@ -259,7 +260,7 @@ public class ShowDialog {
     if (num == 4) {
       JOptionPane.showMessageDialog(comp,
                                     new AboutPane(),
-                                    s_res.getString("804"),
+                                    s_res.getString(UIResConsts.ABOUT_MENU),
                                     JOptionPane.PLAIN_MESSAGE);
 
     }
@@ -278,70 +279,70 @@ public class ShowDialog {
     Object[] args = { param };
     if (error == 3) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("957", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.INVALIDCHAR_ERROR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 18) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("966", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.INVALIDCHAR_APPNAME_ERROR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 19) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("967", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.INVALIDCHAR_APPROOT_ERROR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 20) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("968", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.INVALIDCHAR_WORKDIR_ERROR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 46) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("1549", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.INVALIDCHAR_VIRPATH_ERROR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 2) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("959", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.SECURITY_ERROR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 23) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("969", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.APPNAME_SEROBJECT_ERROR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     // Code 11 is also handled by errorDialog with key "962" but without arguments; this variant
     // formats the same key with param.
     if (error == 11) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("962", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.UNKNOWN_ERROR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
 
     if (error == 39) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("978", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.DIREXCEPTION, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
     if (error == 42) {
       JOptionPane.showMessageDialog(comp,
-                                    mb.getMessage("980", args),
-                                    s_res.getString("951"),
+                                    mb.getMessage(UIResConsts.INVALIDCOLONANDCHAR_WORKDIR, args),
+                                    s_res.getString(UIResConsts.ERROR_MESSAGE),
                                     JOptionPane.ERROR_MESSAGE);
     }
   }
@@ -356,8 +357,8 @@ public class ShowDialog {
     int i = 0;
     if (error == 10) {
       i = JOptionPane.showConfirmDialog(comp,
-                                        s_res.getString("961"),
-                                        s_res.getString("960"),
+                                        s_res.getString(UIResConsts.CREATE_DIR_MESSAGE),
+                                        s_res.getString(UIResConsts.INFO_MESSAGE),
                                         JOptionPane.YES_NO_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
 
@@ -365,8 +366,8 @@ public class ShowDialog {
 
     if (error == 32) {
       i = JOptionPane.showConfirmDialog(comp,
-                                        s_res.getString("1531"),
-                                        s_res.getString("954"),
+                                        s_res.getString(UIResConsts.SAVE_MENU_VALIDATE_EXISTS_ERROR),
+                                        s_res.getString(UIResConsts.WARNING_MESSAGE),
                                         JOptionPane.YES_NO_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
 
@@ -374,8 +375,8 @@ public class ShowDialog {
 
     if (error == 37) {
       i = JOptionPane.showConfirmDialog(comp,
-                                        s_res.getString("508"),
-                                        s_res.getString("509"),
+                                        s_res.getString(UIResConsts.EXIT_WARN),
+                                        s_res.getString(UIResConsts.EXIT_WARN_TITLE),
                                         JOptionPane.YES_NO_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
 
@@ -383,40 +384,40 @@ public class ShowDialog {
 
     if (error == 47) {
       i = JOptionPane.showConfirmDialog(comp,
-                                        s_res.getString("1212"),
-                                        s_res.getString("509"),
+                                        s_res.getString(UIResConsts.EXIT_CLOSE),
+                                        s_res.getString(UIResConsts.EXIT_WARN_TITLE),
                                         JOptionPane.YES_NO_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
     }
 
     if (error == 38) {
       i = JOptionPane.showConfirmDialog(comp,
-                                        s_res.getString("520"),
-                                        s_res.getString("509"),
+                                        s_res.getString(UIResConsts.EXIT_PROCESSING_WARN),
+                                        s_res.getString(UIResConsts.EXIT_WARN_TITLE),
                                         JOptionPane.YES_NO_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
     }
 
     if (error == 1) {
       i = JOptionPane.showConfirmDialog(comp,
-                                        s_res.getString("955"),
-                                        s_res.getString("954"),
+                                        s_res.getString(UIResConsts.APPNAME_ERROR),
+                                        s_res.getString(UIResConsts.WARNING_MESSAGE),
                                         JOptionPane.YES_NO_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
     }
 
     if (error == 55) {
       i = JOptionPane.showConfirmDialog(comp,
-                                        s_res.getString("525"),
-                                        s_res.getString("954"),
+                                        s_res.getString(UIResConsts.DELETE_WARNING),
+                                        s_res.getString(UIResConsts.WARNING_MESSAGE),
                                         JOptionPane.YES_NO_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
     }
     // Code 56 offers a cancel choice, so the caller may also get CANCEL_OPTION (2) or
     // CLOSED_OPTION (-1).
     if (error == 56) {
-      i = JOptionPane.showConfirmDialog(comp, s_res.getString("527"),
-                                        s_res.getString("954"),
+      i = JOptionPane.showConfirmDialog(comp, s_res.getString(UIResConsts.SAVE_WARN_NOFILEEXISTS),
+                                        s_res.getString(UIResConsts.WARNING_MESSAGE),
                                         JOptionPane.YES_NO_CANCEL_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
 
@@ -438,8 +439,8 @@ public class ShowDialog {
     Object[] args = { selFile };
     if (error == 56) {
       i = JOptionPane.showConfirmDialog(comp,
-                                        mb.getMessage("526", args),
-                                        s_res.getString("954"),
+                                        mb.getMessage(UIResConsts.SAVE_WARN_FILEEXISTS, args),
+                                        s_res.getString(UIResConsts.WARNING_MESSAGE),
                                         JOptionPane.YES_NO_CANCEL_OPTION,
                                         JOptionPane.QUESTION_MESSAGE);
 

@@ -2,6 +2,7 @@ package oracle.mtg.oak.ui.util;
 
 import java.util.Locale;
 import java.util.ResourceBundle;
+import oracle.mtg.oak.resources.UIResConsts;
 
 /**
  * Stores invalid characters for names entered in the GUI.
@@ -19,15 +20,15 @@ public class ValidCharacters {
   }
 
   // Invalid chars for application name field
-  public static final String INVALIDAPPNAME = s_res.getString("1016");
+  public static final String INVALIDAPPNAME = s_res.getString(UIResConsts.INVALIDAPPNAME);
 
   // Invalid chars for folder name field
-  public static final String INVALIDFOLDERNAME = s_res.getString("1017");
+  public static final String INVALIDFOLDERNAME = s_res.getString(UIResConsts.INVALIDFOLDERNAME);
 
   /**
    * Invalid characters for the virtual directory field, used by validateDir in VIRTUALDIR mode.
    */
-  public static final String INVALIDVIRTUAL = s_res.getString("1542");
+  public static final String INVALIDVIRTUAL = s_res.getString(UIResConsts.INVALIDVIRPATH);
 
   //used for working dir text field
   public static final int WORKINGDIR = 1;

@@ -12,6 +12,7 @@ import java.util.ResourceBundle;
 import oracle.mtg.oak.controller.Controllable;
 import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.resources.MessageBuilder;
 
 public class CopyDir {
@@ -71,7 +72,7 @@ public class CopyDir {
                         File outputO = new File(targetLoc);
 
                         Object[] obj = new Object[] { sourceLoc };
-                        String messageFrom = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("25", obj);
+                        String messageFrom = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.COPYINGFILES, obj);
 
                         LogMessage logMessage = new LogMessage(0, messageFrom);
                         m_log.sendMessage(logMessage);
@@ -92,7 +93,7 @@ public class CopyDir {
                             //파일이 아니거나 폴더가 아닐경우에 메시지를 찍는다.
                             Object[] obj = new Object[] { sourceLoc };
                             String messageFrom = new MessageBuilder(
-                                    "oracle.mtg.oak.resources.LogResourceBundle").getMessage("30", obj);
+                                    "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNFILETYPE, obj);
                             LogMessage logMessage = new LogMessage(3, messageFrom);
                             m_log.sendMessage(logMessage);
                         }
@@ -103,13 +104,13 @@ public class CopyDir {
                 // 디렉토리가 존재하지 않을 경우의 메시지 
                 Object[] obj = new Object[] { sourceDir };
                 String messageFrom = new MessageBuilder(
-                        "oracle.mtg.oak.resources.LogResourceBundle").getMessage("5", obj);
+                        "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.NOSUCHDIR, obj);
                 LogMessage logMessage = new LogMessage(3, messageFrom);
                 m_log.sendMessage(logMessage);
             }
         }
         catch (Exception ex) {
-            LogMessage logMessage = new LogMessage(3,s_res.getString("11"));
+            LogMessage logMessage = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage( logMessage);
         }
     }
@@ -150,7 +151,7 @@ public class CopyDir {
         catch (IOException e) {
             Object[] obj = new Object[] { src.getAbsolutePath() };
             String messageFrom = new MessageBuilder(
-                    "oracle.mtg.oak.resources.LogResourceBundle").getMessage("31", obj);
+                    "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNIOCOPYDIR, obj);
             LogMessage logMessage = new LogMessage(3, messageFrom);
             m_log.sendMessage(logMessage);
         }
@@ -201,7 +202,7 @@ public class CopyDir {
                         //파일이 아니거나 폴더가 아닐경우에 메시지를 찍는다.
                         Object[] obj = new Object[] { sourceLoc };
                         String messageFrom = new MessageBuilder(
-                                "oracle.mtg.oak.resources.LogResourceBundle").getMessage("30", obj);
+                                "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNFILETYPE, obj);
                         LogMessage logMessage = new LogMessage(3, messageFrom);
                         m_log.sendMessage(logMessage);
                     }
@@ -211,13 +212,13 @@ public class CopyDir {
                 // 디렉토리가 존재하지 않을 경우의 메시지 
                 Object[] obj = new Object[] { sourceDir };
                 String messageFrom = new MessageBuilder(
-                        "oracle.mtg.oak.resources.LogResourceBundle").getMessage("5", obj);
+                        "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.NOSUCHDIR, obj);
                 LogMessage logMessage = new LogMessage(3, messageFrom);
                 m_log.sendMessage(logMessage);
             }
         }
         catch (Exception ex) {
-            LogMessage logMessage = new LogMessage(3,s_res.getString("11"));
+            LogMessage logMessage = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage( logMessage);
         }
     }

@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 
 import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.resources.MessageBuilder;
 
 public class DeleteDir {
@@ -57,14 +58,14 @@ public class DeleteDir {
             else {
                 Object[] obj = new Object[] { inputSrc };
                 String messageFrom = new MessageBuilder(
-                        "oracle.mtg.oak.resources.LogResourceBundle").getMessage("5", obj);
+                        "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.NOSUCHDIR, obj);
 
                 LogMessage logMessage = new LogMessage(6, messageFrom);
                 m_log.sendMessage(logMessage);
             }
         }
         catch (IOException ex) {
-            LogMessage logMessage = new LogMessage(6,s_res.getString("3"));
+            LogMessage logMessage = new LogMessage(6,s_res.getString(LogResConsts.UNKNOWNIO));
             m_log.sendMessage(logMessage );
         }
     }

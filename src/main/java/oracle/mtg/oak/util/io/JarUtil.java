@@ -17,7 +17,9 @@ import java.util.jar.Manifest;
 import oracle.mtg.oak.controller.AppInfo;
 import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.log.LogMessage;
+import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.resources.MessageBuilder;
+import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.util.StringUtil;
 
 /**
@@ -119,7 +121,7 @@ public class JarUtil {
         String entry = (String) e.nextElement();
         Object[] args_body = new Object[] {entry};
         // Message "44" from the log bundle takes the entry path as its only argument.
-        String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("44",args_body);
+        String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,args_body);
 		lm1 = new LogMessage(0, msg_body);
         if (m_log != null) {
           m_log.sendMessage(lm1);
@@ -198,7 +200,7 @@ public class JarUtil {
         if (out != null) out.close();
       } catch (IOException ioe) {}
       new File(filename).delete();
-      LogMessage lm = new LogMessage(2, s_res.getString("46"));
+      LogMessage lm = new LogMessage(2, s_res.getString(LogResConsts.ERRADDFILES));
       if (m_log != null) {
         m_log.sendMessage(lm);
       }
@@ -292,7 +294,7 @@ public class JarUtil {
           File fileTxtWebInfLib = new File(WEBINFLIB);
           fileTxtWebInfLib.delete();
           
-          if (s_UIres.getString("709").equals(m_appInfo.getClustering())){// if clustering == true
+          if (s_UIres.getString(UIResConsts.CLUSTER_TRUE).equals(m_appInfo.getClustering())){// if clustering == true
              // If clustered remove non-clustered files and rename clustered ones.
              File fileRemoveWebXml = new File(webXmlLocation.concat(SEPARATOR+"web.xml"));
              fileRemoveWebXml.delete();
@@ -350,7 +352,7 @@ public class JarUtil {
             // A null here skips the archive block below, so no WAR or EAR is written.
             fileWebArchive = null;
             Object[] obg82 = {webJarToCopy};
-            String msg82 = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("45",obg82);
+            String msg82 = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ERRORCOPYINGFILES,obg82);
 		    LogMessage lm82 = new LogMessage(2, msg82);
 		    if (m_log != null) {
               m_log.sendMessage(lm82);
@@ -390,7 +392,7 @@ public class JarUtil {
            // Get the filename
            String entry = (String) e.nextElement();
            Object[] args = new Object[] {entry};
-		   String msg_t = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("44",args);
+		   String msg_t = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,args);
 		   lg2 = new LogMessage(0, msg_t);
 		   if (m_log != null) {
              m_log.sendMessage(lg2);
@@ -446,7 +448,7 @@ public class JarUtil {
            // Get the filename
            String entry = (String) e.nextElement();
            Object[] obg83 = new Object[] {entry};
-	       String msg_83 = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("44",obg83);
+	       String msg_83 = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,obg83);
 	       LogMessage lm83 = new LogMessage(0, msg_83);
 	       if (m_log != null) {
               m_log.sendMessage(lm83);
@@ -503,7 +505,7 @@ public class JarUtil {
          // Start creating a EAR. 
          JarOutputStream outEAR = new JarOutputStream(new FileOutputStream(filename));
          Object[] obg2 = new Object[] {filename};
-         String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("26",obg2);
+         String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.MAKEJARS,obg2);
          LogMessage lm1 = new LogMessage(0, msg_body);
 	     if (m_log != null) {
            m_log.sendMessage(lm1);
@@ -516,7 +518,7 @@ public class JarUtil {
          // Now add the WAR Jar
          FileInputStream in2 = new FileInputStream(webArchive);      // read webapp.war into a buffer
 	     Object[] args2 = new Object[] {webArchive};
-		 msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("38",args2);
+		 msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDFILES,args2);
 		 lm1 = new LogMessage(0, msg_body);
 		 if (m_log != null) {
            m_log.sendMessage(lm1);
@@ -545,7 +547,7 @@ public class JarUtil {
            // Get the filename
            String development_entry = (String) ee.nextElement();
            Object[] argsR = new Object[] {development_entry};
-		   msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage("38",argsR);
+		   msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDFILES,argsR);
 		   lm1 = new LogMessage(0, msg_body);
 		   if (m_log != null) {
              m_log.sendMessage(lm1);
@@ -601,7 +603,7 @@ public class JarUtil {
       Object[] obg2 = new Object[] {e.toString()};
       new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
       // obg2 is not passed in; the message is the fixed bundle text "46".
-      LogMessage lg2 = new LogMessage(2, s_res.getString("46"));
+      LogMessage lg2 = new LogMessage(2, s_res.getString(LogResConsts.ERRADDFILES));
 	  if (m_log != null) {
         m_log.sendMessage(lg2);
       }
@@ -616,7 +618,7 @@ public class JarUtil {
         m_appInfo.getMigrationDir() + SEPARATOR + "output"+SEPARATOR + "WEB-INF";
         dir.delete(mmigrDir, m_log);
       } catch (IOException iop) {
-        LogMessage lm = new LogMessage(2,s_res.getString("3")) ;
+        LogMessage lm = new LogMessage(2,s_res.getString(LogResConsts.UNKNOWNIO)) ;
 		if (m_log != null) {
           m_log.sendMessage(lm);
         }
@@ -629,7 +631,7 @@ public class JarUtil {
         m_appInfo.getMigrationDir() + SEPARATOR + "output"+SEPARATOR + "META-INF";
         dir.delete(mmigrDir, m_log);
       } catch (IOException iop) {
-        LogMessage lm = new LogMessage(2,s_res.getString("3")) ;
+        LogMessage lm = new LogMessage(2,s_res.getString(LogResConsts.UNKNOWNIO)) ;
 		if (m_log != null) {
           m_log.sendMessage(lm);
         }
