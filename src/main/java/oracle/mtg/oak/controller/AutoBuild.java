@@ -136,12 +136,12 @@ public final class AutoBuild implements Runnable, Controllable {
             m_cont = null;
 
             if(isRunning() == true){
-                LogMessage lm = new LogMessage(7,s_res.getString(LogResConsts.PREPCOMPLETE));
+                LogMessage lm = new LogMessage(LogMessage.PREPCOMPLETE,s_res.getString(LogResConsts.PREPCOMPLETE));
                 m_log.sendMessage(lm);
             }
 
             if(isRunning() == true){
-                LogMessage lm = new LogMessage(5,s_res.getString(LogResConsts.INTERRUPT));
+                LogMessage lm = new LogMessage(LogMessage.INTERRUPT,s_res.getString(LogResConsts.INTERRUPT));
                 m_log.sendMessage(lm);
             }
 
@@ -165,7 +165,7 @@ public final class AutoBuild implements Runnable, Controllable {
                     m_cont.waitFinished();              // we must wait untill the control has been returned to the Controller.
                     m_cont = null;
 
-                    LogMessage lm = new LogMessage(8,s_res.getString(LogResConsts.CONVERTCOMPLETE));
+                    LogMessage lm = new LogMessage(LogMessage.CONVERTCOMPLETE,s_res.getString(LogResConsts.CONVERTCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 
@@ -175,7 +175,7 @@ public final class AutoBuild implements Runnable, Controllable {
                     m_cont.waitFinished();
 
 
-                    LogMessage lm = new LogMessage(9,s_res.getString(LogResConsts.CLEANCOMPLETE));
+                    LogMessage lm = new LogMessage(LogMessage.CLEANCOMPLETE,s_res.getString(LogResConsts.CLEANCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 
@@ -187,7 +187,7 @@ public final class AutoBuild implements Runnable, Controllable {
                     m_cont = new PreDeploy(appInfo,m_log);
                     m_cont.waitFinished();
 
-                    LogMessage lm = new LogMessage(10,s_res.getString(LogResConsts.PREDEPLOYCOMPLETE));
+                    LogMessage lm = new LogMessage(LogMessage.PREDEPLOYCOMPLETE,s_res.getString(LogResConsts.PREDEPLOYCOMPLETE));
                     m_log.sendMessage(lm);
 
                     // stop() sets the control thread to null, so the loop runs at most one full
@@ -196,7 +196,7 @@ public final class AutoBuild implements Runnable, Controllable {
                 }
 
                 if(pre == true){
-                    LogMessage lm = new LogMessage(11,s_res.getString(LogResConsts.CONTROLLERCOMPLETE));
+                    LogMessage lm = new LogMessage(LogMessage.CONTROLLERCOMPLETE,s_res.getString(LogResConsts.CONTROLLERCOMPLETE));
                     m_log.sendMessage(lm);
 
                     // The second stop() also calls m_log.stopLog again.
@@ -208,7 +208,7 @@ public final class AutoBuild implements Runnable, Controllable {
             // Any failure in a phase ends the run with log message 3; the remaining phases are
             // skipped.
             m_controlThread = null;
-            LogMessage lm = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage lm = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
             e.printStackTrace();
         }
@@ -356,7 +356,7 @@ public final class AutoBuild implements Runnable, Controllable {
         }
         catch(Exception e)
         {
-            LogMessage lm = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage lm = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
         }
     }

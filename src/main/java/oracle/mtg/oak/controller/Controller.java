@@ -132,12 +132,12 @@ public final class Controller implements Runnable, Controllable {
             m_cont = null;
 			
             if(isRunning() == true){
-                LogMessage lm = new LogMessage(7,s_res.getString(LogResConsts.PREPCOMPLETE));
+                LogMessage lm = new LogMessage(LogMessage.PREPCOMPLETE,s_res.getString(LogResConsts.PREPCOMPLETE));
                 m_log.sendMessage(lm);
             }
 			
             if(isRunning() == true){
-                LogMessage lm = new LogMessage(5,s_res.getString(LogResConsts.INTERRUPT));
+                LogMessage lm = new LogMessage(LogMessage.INTERRUPT,s_res.getString(LogResConsts.INTERRUPT));
                 m_log.sendMessage(lm);
             }
 
@@ -160,7 +160,7 @@ public final class Controller implements Runnable, Controllable {
                     m_cont.waitFinished();              // we must wait untill the control has been returned to the controller.
                     m_cont = null;
 						
-                    LogMessage lm = new LogMessage(8,s_res.getString(LogResConsts.CONVERTCOMPLETE));
+                    LogMessage lm = new LogMessage(LogMessage.CONVERTCOMPLETE,s_res.getString(LogResConsts.CONVERTCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 
@@ -170,7 +170,7 @@ public final class Controller implements Runnable, Controllable {
                     m_cont.waitFinished();
 				
 				
-                    LogMessage lm = new LogMessage(9,s_res.getString(LogResConsts.CLEANCOMPLETE));
+                    LogMessage lm = new LogMessage(LogMessage.CLEANCOMPLETE,s_res.getString(LogResConsts.CLEANCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 
@@ -182,12 +182,12 @@ public final class Controller implements Runnable, Controllable {
                     m_cont = new PreDeploy(appInfo,m_log);
                     m_cont.waitFinished();
 				
-                    LogMessage lm = new LogMessage(10,s_res.getString(LogResConsts.PREDEPLOYCOMPLETE));
+                    LogMessage lm = new LogMessage(LogMessage.PREDEPLOYCOMPLETE,s_res.getString(LogResConsts.PREDEPLOYCOMPLETE));
                     m_log.sendMessage(lm);
                 }
 					
                 if(pre == true){
-                    LogMessage lm = new LogMessage(11,s_res.getString(LogResConsts.CONTROLLERCOMPLETE));
+                    LogMessage lm = new LogMessage(LogMessage.CONTROLLERCOMPLETE,s_res.getString(LogResConsts.CONTROLLERCOMPLETE));
                     m_log.sendMessage(lm);
 
                     // Clears the control thread, so the loop ends after one full pass.
@@ -197,7 +197,7 @@ public final class Controller implements Runnable, Controllable {
         }
         catch(Exception e){
             m_controlThread = null;
-            LogMessage lm = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage lm = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
             e.printStackTrace();
         }
@@ -331,7 +331,7 @@ public final class Controller implements Runnable, Controllable {
 		}
 		catch(Exception e)
 		{
-			LogMessage lm = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+			LogMessage lm = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(lm);
 		}
 	}

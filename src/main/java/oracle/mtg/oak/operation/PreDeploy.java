@@ -170,7 +170,7 @@ public class PreDeploy implements Runnable, Controllable {
             String error =
                 new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.EMPTYDIR, str);
 
-            LogMessage m = new LogMessage(3, error);
+            LogMessage m = new LogMessage(LogMessage.CRITIALERR, error);
 
             m_log.sendMessage(m);
         } else {
@@ -178,14 +178,14 @@ public class PreDeploy implements Runnable, Controllable {
             JarUtil jar = new JarUtil();
             if (s_UIres.getString(UIResConsts.CLUSTER_TRUE).equals(appInfo.getClustering())) {
                 LogMessage m =
-                    new LogMessage(0, s_res.getString(LogResConsts.CLUSTERING));
+                    new LogMessage(LogMessage.INFO, s_res.getString(LogResConsts.CLUSTERING));
                 m_log.sendMessage(m);
             }
 
             Object str[] = new Object[] {WAR };
             String message =
                 new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.MAKEWAR, str);
-            LogMessage m = new LogMessage(0, message);
+            LogMessage m = new LogMessage(LogMessage.INFO, message);
             // The message names the war file, but the call below builds the lib jar.
             if (m_log != null) {
                 m_log.sendMessage(m);
@@ -261,7 +261,7 @@ public class PreDeploy implements Runnable, Controllable {
             String message =
                 new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.MAKEWAR, str);
 
-            LogMessage m = new LogMessage(0, message);
+            LogMessage m = new LogMessage(LogMessage.INFO, message);
             m_log.sendMessage(m);
             // The files listed from the single virtual directory are passed with the whole virtual
             // folder as their base.
@@ -336,7 +336,7 @@ public class PreDeploy implements Runnable, Controllable {
             dirNm.delete(C_DIR, log);
             dirNm.delete(VIRTUAL_DIR, log);
         } catch (Exception e) {
-            LogMessage m = new LogMessage(3, s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage m = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(m);
         }
         return "SUCCESS";

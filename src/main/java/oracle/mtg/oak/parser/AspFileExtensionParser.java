@@ -130,7 +130,7 @@ public class AspFileExtensionParser {
       files = ListDirectory.listFiles(m_dir,m_filters);
     } catch (IOException ex) {
       //set the message to Logger
-      dbgMessage = new LogMessage(3, s_res.getString(LogResConsts.UNKNOWNIO));
+      dbgMessage = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.UNKNOWNIO));
       //log error message
       m_log.sendMessage(dbgMessage);
 
@@ -169,7 +169,7 @@ public class AspFileExtensionParser {
         //set message bundle message
         msg = msgBuild.getMessage(LogResConsts.ERROPENFILE, mes);
         //create the logger message
-        LogMessage message = new LogMessage(2, msg);
+        LogMessage message = new LogMessage(LogMessage.ERROR, msg);
         //send the logger message
         m_log.sendMessage(message);
 
@@ -227,7 +227,7 @@ public class AspFileExtensionParser {
         //set message bundle message
         msg = msgBuild.getMessage(LogResConsts.PREPROCFILE, mes);
         //create the logger message
-        LogMessage message = new LogMessage(0, msg);
+        LogMessage message = new LogMessage(LogMessage.INFO, msg);
         //send the logger message
         m_log.sendMessage(message);
         //open the output file to parse
@@ -263,7 +263,7 @@ public class AspFileExtensionParser {
           tempOutputFile.renameTo(input);
         }catch(IOException ioe){
           //set the message to Logger
-          LogMessage dbgMessage = new LogMessage(3, s_res.getString(LogResConsts.UNKNOWNIO));
+          LogMessage dbgMessage = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.UNKNOWNIO));
           //log error message
           m_log.sendMessage(dbgMessage);
         }
@@ -272,7 +272,7 @@ public class AspFileExtensionParser {
       mes[0] = inputFile;
       //file could not be opened so log the error
       msg = msgBuild.getMessage(LogResConsts.ERROPENFILE, mes);
-      LogMessage message = new LogMessage(2, msg);
+      LogMessage message = new LogMessage(LogMessage.ERROR, msg);
       //send the logger message
       m_log.sendMessage(message);
 

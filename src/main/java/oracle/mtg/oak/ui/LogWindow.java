@@ -95,7 +95,7 @@ public class LogWindow extends JScrollPane implements LogListener
         // unknown value append nothing.
         switch(msg.getMsgType())
         {
-        case 0:
+        case LogMessage.INFO:
             finalText =
             s_resLog.getString(LogResConsts.INFOMSG) + msg.getMsgText();
             
@@ -103,28 +103,28 @@ public class LogWindow extends JScrollPane implements LogListener
             // Moving the caret to the end keeps the newest message scrolled into view.
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
             break;
-        case 1:
+        case LogMessage.WARNING:
             finalText =
             s_resLog.getString(LogResConsts.WARNINGMSG) + msg.getMsgText();
             
             m_jTextArea1.append(finalText+"\n");
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
             break;
-        case 2:
+        case LogMessage.ERROR:
             finalText =
             s_resLog.getString(LogResConsts.ERRORMSG) + msg.getMsgText();
             
             m_jTextArea1.append(finalText+"\n");
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
             break;            
-        case 3:
+        case LogMessage.CRITIALERR:
             finalText =
             s_resLog.getString(LogResConsts.CRITICALERRMSG) + msg.getMsgText();
             
             m_jTextArea1.append(finalText+"\n"); 
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
             break;
-        case 5:
+        case LogMessage.INTERRUPT:
             // shown only when the interrupt option is selected
             if (GuiFrame.m_menuOptionsInterrupt.isSelected())
             {
@@ -138,7 +138,7 @@ public class LogWindow extends JScrollPane implements LogListener
         // Type 10 uses the same prefix as type 5 but is always shown. It then appends a fixed
         // closing text from the UI bundle, with no trailing newline, so the next message continues
         // on the same line.
-        case 10:
+        case LogMessage.PREDEPLOYCOMPLETE:
             finalText =
             s_resLog.getString(LogResConsts.STATUS) + msg.getMsgText();
             

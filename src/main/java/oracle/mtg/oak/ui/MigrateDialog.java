@@ -323,7 +323,7 @@ public class MigrateDialog extends JDialog
      * error message has already cleared the fields.
      */
     public void cancelWindow(){
-        LogMessage info = new LogMessage(0, s_resLog.getString(LogResConsts.USERCANCELLEDLOG)); 
+        LogMessage info = new LogMessage(LogMessage.INFO, s_resLog.getString(LogResConsts.USERCANCELLEDLOG)); 
         if (m_log!=null)
         m_log.sendMessage(info);
         GuiFrame.m_processing = false;
@@ -346,13 +346,13 @@ public class MigrateDialog extends JDialog
     public void sendMessage(LogMessage msg) {
         String message;
         switch (msg.getMsgType()) {
-        case 7:
+        case LogMessage.PREPCOMPLETE:
             m_count++;
             m_jProgressBar1.setValue(m_count);
             break;
         // Completion: stops the controller, unregisters this dialog and the log window from the
         // log, hides the dialog, then saves the application name.
-        case 11:
+        case LogMessage.CONTROLLERCOMPLETE:
             {
                 m_count++;
                 m_jProgressBar1.setValue(m_count);
@@ -385,30 +385,30 @@ public class MigrateDialog extends JDialog
                 }
                 break;
             }
-        case 8:
+        case LogMessage.CONVERTCOMPLETE:
             m_count++;
             m_jProgressBar1.setValue(m_count);
             break;
-        case 9:
+        case LogMessage.CLEANCOMPLETE:
             m_count++;
             m_jProgressBar1.setValue(m_count);
             break;
-        case 0:
+        case LogMessage.INFO:
             m_iconLabel.setIcon(infoIcon);
             message= s_resLog.getString(LogResConsts.INFOMSG) + msg.getMsgText();
             m_multiLineLabel.setText(message +"\n");
             break;
-        case 1:
+        case LogMessage.WARNING:
             m_iconLabel.setIcon(warnIcon);
             message = s_resLog.getString(LogResConsts.WARNINGMSG) + msg.getMsgText() ;
             m_multiLineLabel.setText(message +"\n");
             break;
-        case 2:
+        case LogMessage.ERROR:
             m_iconLabel.setIcon(errorIcon);
             message = s_resLog.getString(LogResConsts.ERRORMSG) + msg.getMsgText() ;
             m_multiLineLabel.setText(message + "\n");
             break;
-        case 3:
+        case LogMessage.CRITIALERR:
             if (GuiFrame.m_processing) {
                 m_iconLabel.setIcon(errorIcon);
                 String str = "";
@@ -439,7 +439,7 @@ public class MigrateDialog extends JDialog
             break;
         // The break sits inside the if, so with interrupt mode off, type 5 falls through to
         // default and is ignored.
-        case 5:
+        case LogMessage.INTERRUPT:
             if (GuiFrame.m_menuOptionsInterrupt.isSelected()) {
               String str = msg.getMsgText();
               m_multiLineLabel.setText(str);

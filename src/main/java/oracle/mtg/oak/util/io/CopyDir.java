@@ -74,7 +74,7 @@ public class CopyDir {
                         Object[] obj = new Object[] { sourceLoc };
                         String messageFrom = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.COPYINGFILES, obj);
 
-                        LogMessage logMessage = new LogMessage(0, messageFrom);
+                        LogMessage logMessage = new LogMessage(LogMessage.INFO, messageFrom);
                         m_log.sendMessage(logMessage);
 
                         // Checked again because the controller may stop while the log message is
@@ -94,7 +94,7 @@ public class CopyDir {
                             Object[] obj = new Object[] { sourceLoc };
                             String messageFrom = new MessageBuilder(
                                     "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNFILETYPE, obj);
-                            LogMessage logMessage = new LogMessage(3, messageFrom);
+                            LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
                             m_log.sendMessage(logMessage);
                         }
                     }
@@ -105,12 +105,12 @@ public class CopyDir {
                 Object[] obj = new Object[] { sourceDir };
                 String messageFrom = new MessageBuilder(
                         "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.NOSUCHDIR, obj);
-                LogMessage logMessage = new LogMessage(3, messageFrom);
+                LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
                 m_log.sendMessage(logMessage);
             }
         }
         catch (Exception ex) {
-            LogMessage logMessage = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage( logMessage);
         }
     }
@@ -152,7 +152,7 @@ public class CopyDir {
             Object[] obj = new Object[] { src.getAbsolutePath() };
             String messageFrom = new MessageBuilder(
                     "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNIOCOPYDIR, obj);
-            LogMessage logMessage = new LogMessage(3, messageFrom);
+            LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
             m_log.sendMessage(logMessage);
         }
     }
@@ -203,7 +203,7 @@ public class CopyDir {
                         Object[] obj = new Object[] { sourceLoc };
                         String messageFrom = new MessageBuilder(
                                 "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNFILETYPE, obj);
-                        LogMessage logMessage = new LogMessage(3, messageFrom);
+                        LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
                         m_log.sendMessage(logMessage);
                     }
                 }
@@ -213,12 +213,12 @@ public class CopyDir {
                 Object[] obj = new Object[] { sourceDir };
                 String messageFrom = new MessageBuilder(
                         "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.NOSUCHDIR, obj);
-                LogMessage logMessage = new LogMessage(3, messageFrom);
+                LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
                 m_log.sendMessage(logMessage);
             }
         }
         catch (Exception ex) {
-            LogMessage logMessage = new LogMessage(3,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage( logMessage);
         }
     }

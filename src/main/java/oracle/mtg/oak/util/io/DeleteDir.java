@@ -60,12 +60,12 @@ public class DeleteDir {
                 String messageFrom = new MessageBuilder(
                         "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.NOSUCHDIR, obj);
 
-                LogMessage logMessage = new LogMessage(6, messageFrom);
+                LogMessage logMessage = new LogMessage(LogMessage.LOGFILEONLY, messageFrom);
                 m_log.sendMessage(logMessage);
             }
         }
         catch (IOException ex) {
-            LogMessage logMessage = new LogMessage(6,s_res.getString(LogResConsts.UNKNOWNIO));
+            LogMessage logMessage = new LogMessage(LogMessage.LOGFILEONLY,s_res.getString(LogResConsts.UNKNOWNIO));
             m_log.sendMessage(logMessage );
         }
     }

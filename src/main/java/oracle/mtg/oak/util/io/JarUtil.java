@@ -122,7 +122,7 @@ public class JarUtil {
         Object[] args_body = new Object[] {entry};
         // Message "44" from the log bundle takes the entry path as its only argument.
         String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,args_body);
-		lm1 = new LogMessage(0, msg_body);
+		lm1 = new LogMessage(LogMessage.INFO, msg_body);
         if (m_log != null) {
           m_log.sendMessage(lm1);
         }
@@ -200,7 +200,7 @@ public class JarUtil {
         if (out != null) out.close();
       } catch (IOException ioe) {}
       new File(filename).delete();
-      LogMessage lm = new LogMessage(2, s_res.getString(LogResConsts.ERRADDFILES));
+      LogMessage lm = new LogMessage(LogMessage.ERROR, s_res.getString(LogResConsts.ERRADDFILES));
       if (m_log != null) {
         m_log.sendMessage(lm);
       }
@@ -353,7 +353,7 @@ public class JarUtil {
             fileWebArchive = null;
             Object[] obg82 = {webJarToCopy};
             String msg82 = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ERRORCOPYINGFILES,obg82);
-		    LogMessage lm82 = new LogMessage(2, msg82);
+		    LogMessage lm82 = new LogMessage(LogMessage.ERROR, msg82);
 		    if (m_log != null) {
               m_log.sendMessage(lm82);
             }
@@ -393,7 +393,7 @@ public class JarUtil {
            String entry = (String) e.nextElement();
            Object[] args = new Object[] {entry};
 		   String msg_t = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,args);
-		   lg2 = new LogMessage(0, msg_t);
+		   lg2 = new LogMessage(LogMessage.INFO, msg_t);
 		   if (m_log != null) {
              m_log.sendMessage(lg2);
            }
@@ -449,7 +449,7 @@ public class JarUtil {
            String entry = (String) e.nextElement();
            Object[] obg83 = new Object[] {entry};
 	       String msg_83 = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,obg83);
-	       LogMessage lm83 = new LogMessage(0, msg_83);
+	       LogMessage lm83 = new LogMessage(LogMessage.INFO, msg_83);
 	       if (m_log != null) {
               m_log.sendMessage(lm83);
            }
@@ -506,7 +506,7 @@ public class JarUtil {
          JarOutputStream outEAR = new JarOutputStream(new FileOutputStream(filename));
          Object[] obg2 = new Object[] {filename};
          String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.MAKEJARS,obg2);
-         LogMessage lm1 = new LogMessage(0, msg_body);
+         LogMessage lm1 = new LogMessage(LogMessage.INFO, msg_body);
 	     if (m_log != null) {
            m_log.sendMessage(lm1);
          }
@@ -519,7 +519,7 @@ public class JarUtil {
          FileInputStream in2 = new FileInputStream(webArchive);      // read webapp.war into a buffer
 	     Object[] args2 = new Object[] {webArchive};
 		 msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDFILES,args2);
-		 lm1 = new LogMessage(0, msg_body);
+		 lm1 = new LogMessage(LogMessage.INFO, msg_body);
 		 if (m_log != null) {
            m_log.sendMessage(lm1);
          }
@@ -548,7 +548,7 @@ public class JarUtil {
            String development_entry = (String) ee.nextElement();
            Object[] argsR = new Object[] {development_entry};
 		   msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDFILES,argsR);
-		   lm1 = new LogMessage(0, msg_body);
+		   lm1 = new LogMessage(LogMessage.INFO, msg_body);
 		   if (m_log != null) {
              m_log.sendMessage(lm1);
            }
@@ -603,7 +603,7 @@ public class JarUtil {
       Object[] obg2 = new Object[] {e.toString()};
       new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
       // obg2 is not passed in; the message is the fixed bundle text "46".
-      LogMessage lg2 = new LogMessage(2, s_res.getString(LogResConsts.ERRADDFILES));
+      LogMessage lg2 = new LogMessage(LogMessage.ERROR, s_res.getString(LogResConsts.ERRADDFILES));
 	  if (m_log != null) {
         m_log.sendMessage(lg2);
       }
@@ -618,7 +618,7 @@ public class JarUtil {
         m_appInfo.getMigrationDir() + SEPARATOR + "output"+SEPARATOR + "WEB-INF";
         dir.delete(mmigrDir, m_log);
       } catch (IOException iop) {
-        LogMessage lm = new LogMessage(2,s_res.getString(LogResConsts.UNKNOWNIO)) ;
+        LogMessage lm = new LogMessage(LogMessage.ERROR,s_res.getString(LogResConsts.UNKNOWNIO)) ;
 		if (m_log != null) {
           m_log.sendMessage(lm);
         }
@@ -631,7 +631,7 @@ public class JarUtil {
         m_appInfo.getMigrationDir() + SEPARATOR + "output"+SEPARATOR + "META-INF";
         dir.delete(mmigrDir, m_log);
       } catch (IOException iop) {
-        LogMessage lm = new LogMessage(2,s_res.getString(LogResConsts.UNKNOWNIO)) ;
+        LogMessage lm = new LogMessage(LogMessage.ERROR,s_res.getString(LogResConsts.UNKNOWNIO)) ;
 		if (m_log != null) {
           m_log.sendMessage(lm);
         }
