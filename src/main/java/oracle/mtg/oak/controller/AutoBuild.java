@@ -208,7 +208,7 @@ public final class AutoBuild implements Runnable, Controllable {
             // Any failure in a phase ends the run with log message 3; the remaining phases are
             // skipped.
             m_controlThread = null;
-            LogMessage lm = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage lm = new LogMessage(LogMessage.CRITICALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
             e.printStackTrace();
         }
@@ -356,7 +356,7 @@ public final class AutoBuild implements Runnable, Controllable {
         }
         catch(Exception e)
         {
-            LogMessage lm = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage lm = new LogMessage(LogMessage.CRITICALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
         }
     }

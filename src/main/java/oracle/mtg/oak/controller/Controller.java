@@ -197,7 +197,7 @@ public final class Controller implements Runnable, Controllable {
         }
         catch(Exception e){
             m_controlThread = null;
-            LogMessage lm = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage lm = new LogMessage(LogMessage.CRITICALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(lm);
             e.printStackTrace();
         }
@@ -331,7 +331,7 @@ public final class Controller implements Runnable, Controllable {
 		}
 		catch(Exception e)
 		{
-			LogMessage lm = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+			LogMessage lm = new LogMessage(LogMessage.CRITICALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(lm);
 		}
 	}

@@ -12,7 +12,7 @@ public class LogMessage {
 	public static final int INFO = 0;
 	public static final int WARNING = 1;
 	public static final int ERROR = 2;
-	public static final int CRITIALERR = 3;
+	public static final int CRITICALERR = 3;
 	public static final int COMPLETE = 4;
 	public static final int INTERRUPT = 5;
 	public static final int LOGFILEONLY = 6;

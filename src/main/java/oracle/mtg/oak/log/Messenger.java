@@ -88,7 +88,7 @@ public class Messenger extends Thread {
 					.append(m_lm.getMsgText())
 				.toString();
 				break;
-			case LogMessage.CRITIALERR:
+			case LogMessage.CRITICALERR:
 				msgTxt = 
 					new StringBuffer()
 					.append(s_res.getString(LogResConsts.CRITICALERRMSG))

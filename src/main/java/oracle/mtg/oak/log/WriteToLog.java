@@ -104,7 +104,7 @@ public class WriteToLog {
 	  			// Seeking to the end makes every write an append.
 	  			log.seek(len);
 			} catch (IOException ioe) {
-  				LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+  				LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
   		    								   s_res.getString(LogResConsts.UNKNOWNIO));
 			// m_logger is never set in this class, so the error is only printed.
 			if (m_logger != null)
@@ -119,7 +119,7 @@ public class WriteToLog {
 		      log = null;  
 		    }
 		    catch (IOException ioe) {
-  		LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+  		LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
 	    									   s_res.getString(LogResConsts.UNKNOWNIO));
 		if (m_logger != null)
 			m_logger.sendMessage(lm);

@@ -123,13 +123,13 @@ public class Clean implements Runnable, Controllable {
 				new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
 				String fillMessageText = mb.getMessage(LogResConsts.NOSUCHDIR, msgParams);
 				
-				LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+				LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
 	       				fillMessageText);
 				m_log.sendMessage(lm);
 			}
 		}
 		catch(Exception e) {
-			LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+			LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
 				s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(lm);
 		}
@@ -354,14 +354,14 @@ public class Clean implements Runnable, Controllable {
 				new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
 				String fillMessageText = mb.getMessage(LogResConsts.NOSUCHDIR, msgParams);
 				
-				LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+				LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
 				fillMessageText);
 				m_log.sendMessage(lm);
             } 
 		}
 
 	 	catch(Exception ex) { 
-           	LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+           	LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
 		s_res.getString(LogResConsts.RUNTMEXCEPTION));
 		m_log.sendMessage(lm);
 		}

@@ -43,7 +43,7 @@ public class CountAsp {
 		if (findAsp(m_appDir, m_fileExtn, controllable) == 0 && controllable.isRunning())	{
 			count = 0;
 
-			LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+			LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
 										   s_res.getString(LogResConsts.NOASPFILES)); 
 			m_log.sendMessage(lm);
 		}
@@ -92,13 +92,13 @@ public class CountAsp {
 					new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
 					String fillMessageText = mb.getMessage(LogResConsts.UNKNOWNFILETYPE, msgParams);
 				
-					LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+					LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
 				        fillMessageText);
 					m_log.sendMessage(lm);
 				}
         	}
 		} catch(Exception e) {
-            LogMessage l = new LogMessage(LogMessage.CRITIALERR, 
+            LogMessage l = new LogMessage(LogMessage.CRITICALERR, 
             							s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(l);
       		e.printStackTrace();

@@ -60,7 +60,7 @@ public class CountGlobalAsa {
 	       			// level returns; outer levels go on scanning from count 0.
 	       			if (count > 1 && controllable.isRunning()) {
 						count = 0;
-                        LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+                        LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
                         s_res.getString(LogResConsts.TOOMANYASA));
 						m_log.sendMessage(lm);  
 					       	return;
@@ -84,7 +84,7 @@ public class CountGlobalAsa {
 					new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
 					String fillMessageText = mb.getMessage(LogResConsts.UNKNOWNFILETYPE, msgParams);
 				
-					LogMessage lm = new LogMessage(LogMessage.CRITIALERR, 
+					LogMessage lm = new LogMessage(LogMessage.CRITICALERR, 
 				        fillMessageText);
 					m_log.sendMessage(lm);
 				}
@@ -92,7 +92,7 @@ public class CountGlobalAsa {
         	}   					
 		} catch(Exception e) {
 			count = 0;
-			LogMessage lm = new LogMessage(LogMessage.CRITIALERR,
+			LogMessage lm = new LogMessage(LogMessage.CRITICALERR,
 				 s_res.getString(LogResConsts.RUNTMEXCEPTION));
 			m_log.sendMessage(lm);
     	}

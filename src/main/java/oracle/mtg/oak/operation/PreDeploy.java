@@ -170,7 +170,7 @@ public class PreDeploy implements Runnable, Controllable {
             String error =
                 new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.EMPTYDIR, str);
 
-            LogMessage m = new LogMessage(LogMessage.CRITIALERR, error);
+            LogMessage m = new LogMessage(LogMessage.CRITICALERR, error);
 
             m_log.sendMessage(m);
         } else {
@@ -336,7 +336,7 @@ public class PreDeploy implements Runnable, Controllable {
             dirNm.delete(C_DIR, log);
             dirNm.delete(VIRTUAL_DIR, log);
         } catch (Exception e) {
-            LogMessage m = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage m = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(m);
         }
         return "SUCCESS";

@@ -157,7 +157,7 @@ public final class Prep implements Runnable, Controllable {
 				AspFileExtensionParser fileExt = new AspFileExtensionParser(m_wDirAppRoot, m_log,this);
 				fileExt.parse();
 			} catch (IOException e1) {
-				LogMessage m = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.UNKNOWNIO));
+				LogMessage m = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.UNKNOWNIO));
 				m_log.sendMessage(m);
 			}
         }
@@ -200,7 +200,7 @@ public final class Prep implements Runnable, Controllable {
             return true;
 
         } else {
-            LogMessage m = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage m = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(m);
 
         }
@@ -225,7 +225,7 @@ public final class Prep implements Runnable, Controllable {
                 file.createNewFile();
 
             } catch (Exception e) {
-                LogMessage m = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
+                LogMessage m = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
                 m_log.sendMessage(m);
             }
 
@@ -259,7 +259,7 @@ public final class Prep implements Runnable, Controllable {
 
             m_fileCopy = new CopyDir(src, dest, m_log,this);
         } catch (Exception e) {
-            LogMessage m = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage m = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(m);
         }
 

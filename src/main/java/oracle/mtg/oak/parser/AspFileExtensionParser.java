@@ -130,7 +130,7 @@ public class AspFileExtensionParser {
       files = ListDirectory.listFiles(m_dir,m_filters);
     } catch (IOException ex) {
       //set the message to Logger
-      dbgMessage = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.UNKNOWNIO));
+      dbgMessage = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.UNKNOWNIO));
       //log error message
       m_log.sendMessage(dbgMessage);
 
@@ -263,7 +263,7 @@ public class AspFileExtensionParser {
           tempOutputFile.renameTo(input);
         }catch(IOException ioe){
           //set the message to Logger
-          LogMessage dbgMessage = new LogMessage(LogMessage.CRITIALERR, s_res.getString(LogResConsts.UNKNOWNIO));
+          LogMessage dbgMessage = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.UNKNOWNIO));
           //log error message
           m_log.sendMessage(dbgMessage);
         }

@@ -117,7 +117,7 @@ public class LogWindow extends JScrollPane implements LogListener
             m_jTextArea1.append(finalText+"\n");
             m_jTextArea1.setCaretPosition(m_jTextArea1.getText().length());
             break;            
-        case LogMessage.CRITIALERR:
+        case LogMessage.CRITICALERR:
             finalText =
             s_resLog.getString(LogResConsts.CRITICALERRMSG) + msg.getMsgText();
             

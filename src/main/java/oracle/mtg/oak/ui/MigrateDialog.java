@@ -408,7 +408,7 @@ public class MigrateDialog extends JDialog
             message = s_resLog.getString(LogResConsts.ERRORMSG) + msg.getMsgText() ;
             m_multiLineLabel.setText(message + "\n");
             break;
-        case LogMessage.CRITIALERR:
+        case LogMessage.CRITICALERR:
             if (GuiFrame.m_processing) {
                 m_iconLabel.setIcon(errorIcon);
                 String str = "";

@@ -94,7 +94,7 @@ public class CopyDir {
                             Object[] obj = new Object[] { sourceLoc };
                             String messageFrom = new MessageBuilder(
                                     "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNFILETYPE, obj);
-                            LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
+                            LogMessage logMessage = new LogMessage(LogMessage.CRITICALERR, messageFrom);
                             m_log.sendMessage(logMessage);
                         }
                     }
@@ -105,12 +105,12 @@ public class CopyDir {
                 Object[] obj = new Object[] { sourceDir };
                 String messageFrom = new MessageBuilder(
                         "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.NOSUCHDIR, obj);
-                LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
+                LogMessage logMessage = new LogMessage(LogMessage.CRITICALERR, messageFrom);
                 m_log.sendMessage(logMessage);
             }
         }
         catch (Exception ex) {
-            LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage logMessage = new LogMessage(LogMessage.CRITICALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage( logMessage);
         }
     }
@@ -152,7 +152,7 @@ public class CopyDir {
             Object[] obj = new Object[] { src.getAbsolutePath() };
             String messageFrom = new MessageBuilder(
                     "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNIOCOPYDIR, obj);
-            LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
+            LogMessage logMessage = new LogMessage(LogMessage.CRITICALERR, messageFrom);
             m_log.sendMessage(logMessage);
         }
     }
@@ -203,7 +203,7 @@ public class CopyDir {
                         Object[] obj = new Object[] { sourceLoc };
                         String messageFrom = new MessageBuilder(
                                 "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.UNKNOWNFILETYPE, obj);
-                        LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
+                        LogMessage logMessage = new LogMessage(LogMessage.CRITICALERR, messageFrom);
                         m_log.sendMessage(logMessage);
                     }
                 }
@@ -213,12 +213,12 @@ public class CopyDir {
                 Object[] obj = new Object[] { sourceDir };
                 String messageFrom = new MessageBuilder(
                         "oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.NOSUCHDIR, obj);
-                LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR, messageFrom);
+                LogMessage logMessage = new LogMessage(LogMessage.CRITICALERR, messageFrom);
                 m_log.sendMessage(logMessage);
             }
         }
         catch (Exception ex) {
-            LogMessage logMessage = new LogMessage(LogMessage.CRITIALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
+            LogMessage logMessage = new LogMessage(LogMessage.CRITICALERR,s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage( logMessage);
         }
     }
