@@ -28,6 +28,7 @@ import oracle.mtg.oak.log.Log;
 import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.AppNameVerifier;
 import oracle.mtg.oak.ui.util.AppRootVerifier;
+import oracle.mtg.oak.ui.util.DialogType;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.ui.util.WorkDirVerifier;
 import oracle.mtg.oak.util.MigrationDirName;
@@ -207,7 +208,7 @@ public class ButtonPanel extends JPanel
         if(m_appPanel.getAppNameText().equals(""))
         {
             m_appPanel.getAppNameField().requestFocus();
-            ShowDialog.errorDialog(12, m_frame);
+            ShowDialog.errorDialog(DialogType.APPNAME_EMPTY_ERROR, m_frame);
             error = 1;
         }
 
@@ -215,7 +216,7 @@ public class ButtonPanel extends JPanel
         if(m_appPanel.getAppRootText().equals("") && error == 0) 
         {
             m_appPanel.getAppRootField().requestFocus();
-            ShowDialog.errorDialog(13, m_frame);
+            ShowDialog.errorDialog(DialogType.APPROOT_EMPTY_ERROR, m_frame);
             error = 1;
         }
 
@@ -223,7 +224,7 @@ public class ButtonPanel extends JPanel
         if(m_appPanel.getWorkDirText().equals("") && error == 0)
         {
             m_appPanel.getWorkDirField().requestFocus();
-            ShowDialog.errorDialog(14, m_frame);
+            ShowDialog.errorDialog(DialogType.WORKDIR_EMPTY_ERROR, m_frame);
             error = 1;
         }
 
@@ -235,7 +236,7 @@ public class ButtonPanel extends JPanel
             Character obj = new Character(ch);
             if(Character.isDigit(ch))
             {
-                 ShowDialog.errorDialog(48, m_frame);
+                 ShowDialog.errorDialog(DialogType.APPNAME_NUMBER, m_frame);
                  valid = 0;
             }
         }
@@ -345,7 +346,7 @@ public class ButtonPanel extends JPanel
             if(valid == 0)
             {
                 m_appPanel.getWorkDirField().requestFocus();
-                ShowDialog.errorDialog(25, m_frame);
+                ShowDialog.errorDialog(DialogType.VP_WD_SAME_ERROR, m_frame);
             }
         }
 
@@ -357,13 +358,13 @@ public class ButtonPanel extends JPanel
             if(m_appPanel.getAppRootText().equalsIgnoreCase(m_appPanel.getWorkDirText())) 
             {
                 m_appPanel.getWorkDirField().requestFocus();
-                ShowDialog.errorDialog(26, m_frame);
+                ShowDialog.errorDialog(DialogType.AP_WD_SAME_ERROR, m_frame);
                 valid = 0;
             }
             if(valid == 1 && m_appPanel.getWorkDirText().toLowerCase().startsWith((m_appPanel.getAppRootText() + File.separator).toLowerCase()))
             {
                 m_appPanel.getWorkDirField().requestFocus();
-                ShowDialog.errorDialog(44, m_frame);
+                ShowDialog.errorDialog(DialogType.WD_APSUBDIR_ERROR, m_frame);
                 valid = 0;
             }
         }
@@ -377,7 +378,7 @@ public class ButtonPanel extends JPanel
            // case to match.
            if (Ind1 != -1 && Ind1 == 3)
            {
-               ShowDialog.errorDialog(51,m_frame);
+               ShowDialog.errorDialog(DialogType.APPROOT_RECYCLE_ERROR,m_frame);
                valid = 0;
            }
            if(valid == 1)
@@ -385,7 +386,7 @@ public class ButtonPanel extends JPanel
                int Ind2 = rootDirLC.indexOf(s_res.getString(UIResConsts.RECYCLER)); 
                if (Ind2 != -1 && Ind2 == 3)
                {
-               ShowDialog.errorDialog(51,m_frame);
+               ShowDialog.errorDialog(DialogType.APPROOT_RECYCLE_ERROR,m_frame);
                valid = 0;
                }
            }
@@ -396,7 +397,7 @@ public class ButtonPanel extends JPanel
            int Ind1 = workDirLC.indexOf(s_res.getString(UIResConsts.RECYCLED));
            if (Ind1 != -1 && Ind1 == 3)
            {
-               ShowDialog.errorDialog(52,m_frame);
+               ShowDialog.errorDialog(DialogType.WORKINGDIR_RECYCLE_ERROR,m_frame);
                valid = 0;
            }
            if(valid == 1)
@@ -404,7 +405,7 @@ public class ButtonPanel extends JPanel
                int Ind2 = workDirLC.indexOf(s_res.getString(UIResConsts.RECYCLER)); 
                if (Ind2 != -1 && Ind2 == 3)
                {
-               ShowDialog.errorDialog(52,m_frame);
+               ShowDialog.errorDialog(DialogType.WORKINGDIR_RECYCLE_ERROR,m_frame);
                valid = 0;
                }
            }
@@ -494,7 +495,7 @@ public class ButtonPanel extends JPanel
         } 
         else
         {
-            ShowDialog.errorDialog(5, this);
+            ShowDialog.errorDialog(DialogType.HELP_ERROR, this);
         }
     }
 

@@ -23,6 +23,7 @@ import javax.swing.KeyStroke;
 import javax.swing.border.SoftBevelBorder;
 
 import oracle.mtg.oak.resources.UIResConsts;
+import oracle.mtg.oak.ui.util.DialogType;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.util.SysInfo;
 
@@ -192,7 +193,7 @@ public class DependPanel extends JPanel
         }
         else
         {
-           ShowDialog.errorDialog(31,m_frame);
+           ShowDialog.errorDialog(DialogType.ADD_BUTTON_LIMIT,m_frame);
         }
     }
 
@@ -275,7 +276,7 @@ public class DependPanel extends JPanel
             if (selectedRow >= 0)
             {
                 Vector temp = (Vector)dm.getPathVector().elementAt(selectedRow);
-                int confirm = ShowDialog.confirmDialog(55,m_frame);
+                int confirm = ShowDialog.confirmDialog(DialogType.DELETE_WARN,m_frame);
                 // Zero is taken as confirmation. On either answer the current row is reset to -1,
                 // so a later delete needs a fresh selection.
                 if (confirm == 0)
@@ -290,12 +291,12 @@ public class DependPanel extends JPanel
             }
             else
             {
-                ShowDialog.errorDialog(15,m_frame); 
+                ShowDialog.errorDialog(DialogType.DELETE_ARRAY_ERROR,m_frame); 
             }
         }
         catch (Exception e)
         {    
-            ShowDialog.errorDialog(15,m_frame); 
+            ShowDialog.errorDialog(DialogType.DELETE_ARRAY_ERROR,m_frame); 
         }
     }
 

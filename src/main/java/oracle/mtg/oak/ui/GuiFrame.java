@@ -34,6 +34,7 @@ import oracle.help.navigator.Navigator;
 import oracle.mtg.oak.controller.AppInfo;
 import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.FileBrowser;
+import oracle.mtg.oak.ui.util.DialogType;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.util.SysInfo;
 
@@ -196,7 +197,7 @@ public class GuiFrame extends JFrame
                 if (getHelpOak().m_helpObject != null)
                     getHelpOak().showNavigator();
                 else
-                    ShowDialog.errorDialog(5, GuiFrame.this);
+                    ShowDialog.errorDialog(DialogType.HELP_ERROR, GuiFrame.this);
             }
         }));
         helpMenu.addSeparator();
@@ -221,7 +222,7 @@ public class GuiFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                ShowDialog.showAbout(4, GuiFrame.this);
+                ShowDialog.showAbout(DialogType.ABOUT, GuiFrame.this);
             }
         }));
         menuBar.add(helpMenu);
@@ -319,7 +320,7 @@ public class GuiFrame extends JFrame
         }
         else
         {
-            ShowDialog.errorDialog(5, this);
+            ShowDialog.errorDialog(DialogType.HELP_ERROR, this);
         }
     }
 
@@ -364,17 +365,17 @@ public class GuiFrame extends JFrame
         File file = fb.getSelectedFile();
         if (file == null || file.getName().equals(""))
         {
-            ShowDialog.errorDialog(29, this);
+            ShowDialog.errorDialog(DialogType.OPEN_MENU_VALIDATE_NOSELECT_ERROR, this);
             return;
         }
         if (!file.getName().toLowerCase().endsWith(MIG_EXTENSION))
         {
-            ShowDialog.errorDialog(28, this);
+            ShowDialog.errorDialog(DialogType.OPEN_MENU_VALIDATE_MIG_ERROR, this);
             return;
         }
         if (!file.exists())
         {
-            ShowDialog.errorDialog(27, this);
+            ShowDialog.errorDialog(DialogType.OPEN_MENU_VALIDATE_NOEXIST_ERROR, this);
             return;
         }
         openMigFile(file);
@@ -397,7 +398,7 @@ public class GuiFrame extends JFrame
         }
         catch (Exception ex)
         {
-            ShowDialog.errorDialog(34, this);
+            ShowDialog.errorDialog(DialogType.OPEN_MENU_WRITEFILE_ERROR, this);
             return;
         }
         m_appPanel.setAppNameText(appInfo.getAppName());
@@ -432,7 +433,7 @@ public class GuiFrame extends JFrame
         File file = fb.getSelectedFile();
         if (!file.getName().toLowerCase().endsWith(MIG_EXTENSION))
             file = new File(file.getPath() + MIG_EXTENSION);
-        if (file.exists() && ShowDialog.confirmDialog(32, this) != 0)
+        if (file.exists() && ShowDialog.confirmDialog(DialogType.SAVE_MENU_VALIDATE_EXISTS_ERROR, this) != 0)
             return false;
         return writeMigFile(file);
     }
@@ -459,7 +460,7 @@ public class GuiFrame extends JFrame
         }
         catch (Exception ex)
         {
-            ShowDialog.errorDialog(35, this);
+            ShowDialog.errorDialog(DialogType.SAVE_MENU_WRITEFILE_ERROR, this);
             return false;
         }
         m_depPanel.dm.m_userFile = file;
@@ -483,14 +484,14 @@ public class GuiFrame extends JFrame
     {
         if (m_processing)
         {
-            if (ShowDialog.confirmDialog(38, this) != 0)
+            if (ShowDialog.confirmDialog(DialogType.EXIT_PROCESSING_WARN, this) != 0)
                 return;
         }
         else if (hasUnsavedWork())
         {
             int answer = (m_depPanel.dm.m_userFile != null) ?
-                         ShowDialog.warnDialogParam(56, m_depPanel.dm.m_userFile, this) :
-                         ShowDialog.confirmDialog(56, this);
+                         ShowDialog.warnDialogParam(DialogType.SAVE_WARN, m_depPanel.dm.m_userFile, this) :
+                         ShowDialog.confirmDialog(DialogType.SAVE_WARN, this);
             if (answer == 0)
             {
                 if (!saveMigFile())

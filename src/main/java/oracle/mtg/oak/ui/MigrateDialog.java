@@ -40,6 +40,7 @@ import oracle.mtg.oak.log.LogMessage;
 import oracle.mtg.oak.resources.LogResConsts;
 import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.AppNameSerialized;
+import oracle.mtg.oak.ui.util.DialogType;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.util.SysInfo;
 
@@ -310,7 +311,7 @@ public class MigrateDialog extends JDialog
     void m_cancelButton_ActionPerformed(ActionEvent e) {
         int ret;
         if (GuiFrame.m_processing) {
-            ret = ShowDialog.confirmDialog(38, this);
+            ret = ShowDialog.confirmDialog(DialogType.EXIT_PROCESSING_WARN, this);
             if (ret == 0) 
                 cancelWindow();             
         } else {
@@ -379,9 +380,9 @@ public class MigrateDialog extends JDialog
                                                    File.separator +
                                                    s_res.getString(UIResConsts.APPNAME_SER_NAME);
                         String sMessage = m_appFileObject;
-                        ShowDialog.errorDialogParam(23,sMessage,this);                       
+                        ShowDialog.errorDialogParam(DialogType.APPNAME_SEROBJECT_ERROR,sMessage,this);                       
                     } else 
-                        ShowDialog.errorDialog(24,this);
+                        ShowDialog.errorDialog(DialogType.APPNAME_SEROBJECT_NOLOC_ERROR,this);
                 }
                 break;
             }
@@ -493,12 +494,12 @@ public class MigrateDialog extends JDialog
     public void windowClosing(WindowEvent e) {
         int i;
         if (GuiFrame.m_processing) {
-            i = ShowDialog.confirmDialog(38, this);
+            i = ShowDialog.confirmDialog(DialogType.EXIT_PROCESSING_WARN, this);
             if (i == 0)  
                 cancelWindow();                           
         } else {
             if (!GuiFrame.m_processing){                   
-                int s = ShowDialog.confirmDialog(37, this);
+                int s = ShowDialog.confirmDialog(DialogType.EXIT_WARN, this);
                 if (s == 0)
                     cancelWindow();    
           }

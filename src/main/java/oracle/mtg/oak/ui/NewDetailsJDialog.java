@@ -36,6 +36,7 @@ import oracle.bali.ewt.button.PushButton;
 import oracle.jdeveloper.layout.GridBagConstraints2;
 import oracle.mtg.oak.resources.UIResConsts;
 import oracle.mtg.oak.ui.util.FileBrowser;
+import oracle.mtg.oak.ui.util.DialogType;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.ui.util.ValidateUIInput;
 import oracle.mtg.oak.util.SysInfo;
@@ -301,7 +302,7 @@ public class NewDetailsJDialog extends JDialog
            if (m_virPathTxtField.equals("") && !(m_phyDirTxtField.equals("")))
            {
             this.m_virPathTxtField.requestFocus();
-            ShowDialog.errorDialog(21,this);
+            ShowDialog.errorDialog(DialogType.VIRPATH_NONE_ERROR,this);
             this.setVisible(true);
             errorDialog = 1;
            }
@@ -309,7 +310,7 @@ public class NewDetailsJDialog extends JDialog
            // error after another error has already been shown.
            if (getVirPath().length() > 30)
                    {
-                       ShowDialog.errorDialog(43, this);
+                       ShowDialog.errorDialog(DialogType.VIRPATH_LEN_ERROR, this);
                        this.m_virPathTxtField.requestFocus();
                        this.setVisible(true);
                        showDialog = true;
@@ -335,14 +336,14 @@ public class NewDetailsJDialog extends JDialog
                                 // offending entries from the validator.
                                 if ((m_virPathTxtField.indexOf(" "))!= -1)  
                                 {
-                                ShowDialog.errorDialog(54, m_frame);
+                                ShowDialog.errorDialog(DialogType.INVALIDCHARACTERS_VIRPATH_SPACE, m_frame);
                                 this.m_virPathTxtField.requestFocus();
                                 this.setVisible(true);          
                                 doExit = 0;
                                 } 
                                 else
                                   {
-                                  ShowDialog.errorDialogParam(46, test1, this);
+                                  ShowDialog.errorDialogParam(DialogType.INVALIDCHARACTERS_VIRPATH, test1, this);
                                   this.m_virPathTxtField.requestFocus();
                                   this.setVisible(true);
                                   doExit = 0;
@@ -367,7 +368,7 @@ public class NewDetailsJDialog extends JDialog
                              // then re-arms the flag.
                              if (showDialog == true)
                                {
-                               ShowDialog.errorDialog(40,this);
+                               ShowDialog.errorDialog(DialogType.VIRPATH_TWICE_ERROR,this);
                                }
                                
                            this.m_virPathTxtField.requestFocus();
@@ -385,7 +386,7 @@ public class NewDetailsJDialog extends JDialog
                 
              {
                     this.m_phyDirTxtField.requestFocus();
-                    ShowDialog.errorDialog(16,this);
+                    ShowDialog.errorDialog(DialogType.PHYDIR_NONE_ERROR,this);
                     this.setVisible(true);
                     errorDialog = 1;
                    
@@ -405,7 +406,7 @@ public class NewDetailsJDialog extends JDialog
                        // it exists; elsewhere '/' is the separator.
                        if ((dirName.indexOf("/")) != -1 && SysInfo.isWindows())
                        {
-                       ShowDialog.errorDialog(50,this);
+                       ShowDialog.errorDialog(DialogType.PHYSICALPATH_FORWARDSLASH_ERROR,this);
                        this.setVisible(true);
                        DirExist = 0;
                        
@@ -420,7 +421,7 @@ public class NewDetailsJDialog extends JDialog
                     if(PhyVal == ValidateUIInput.DIRNOTEXIST)
                     {
                        this.m_phyDirTxtField.requestFocus();
-                       ShowDialog.errorDialog(17,this);
+                       ShowDialog.errorDialog(DialogType.PHYDIR_INVALID_ERROR,this);
                        this.setVisible(true);
                        DirExist = 0;
                        showDialog = true;
@@ -429,7 +430,7 @@ public class NewDetailsJDialog extends JDialog
                     {
                        
                        this.m_phyDirTxtField.requestFocus();
-                       ShowDialog.errorDialogParam(2, dirName, this);
+                       ShowDialog.errorDialogParam(DialogType.SECURITY_ERROR, dirName, this);
                        this.setVisible(true);
                        DirExist = 0;
                     }
@@ -533,14 +534,14 @@ public class NewDetailsJDialog extends JDialog
                               // adds the slash itself.
                               if (VirVal == ValidateUIInput.NOSTARTSLASH)
                        		   {
-                       		      ShowDialog.errorDialog(30, jtf );
+                       		      ShowDialog.errorDialog(DialogType.VIR_PATH_NOSLASH_ERROR, jtf );
                        		      dialog.m_virPathTxtField.requestFocus();
                        		      doVirPathTxt = false;
                        		   }
                               if (VirVal == ValidateUIInput.DIRNAMEINVAL)
                               {
                        		      String test1 = (VerifyOps.getVector()).toString();
-                       		      ShowDialog.errorDialogParam(3, test1, jtf);
+                       		      ShowDialog.errorDialogParam(DialogType.INVALIDCHARACTERS, test1, jtf);
                        		      dialog.m_virPathTxtField.requestFocus();
                        		      doVirPathTxt = false;
                                
@@ -562,7 +563,7 @@ public class NewDetailsJDialog extends JDialog
                                      if ((TempVRS.equalsIgnoreCase( dialog.getVirPath())))
                                      { 
                                      
-                                            ShowDialog.errorDialog(40,jtf);
+                                            ShowDialog.errorDialog(DialogType.VIRPATH_TWICE_ERROR,jtf);
                                             dialog.setVisible(true);
                                             dialog.m_virPathTxtField.requestFocus();
                                             dialog.showDialog = false;
@@ -615,7 +616,7 @@ static class PhyDirVerifier extends InputVerifier {
                           if(PhyVal == ValidateUIInput.DIRNOTEXIST)
                         
                         {
-                         ShowDialog.errorDialog(17,jtf);
+                         ShowDialog.errorDialog(DialogType.PHYDIR_INVALID_ERROR,jtf);
                          dialog.m_phyDirTxtField.requestFocus();
                          doPhyDirTxt = false;
                          // Re-arms the duplicate message in the OK handler after a directory
@@ -625,7 +626,7 @@ static class PhyDirVerifier extends InputVerifier {
                    if( PhyVal == ValidateUIInput.NOPERMISSION)
                       {
                           ShowDialog.errorDialogParam(
-                                    2, m_phyDirTxtField, jtf);
+                                    DialogType.SECURITY_ERROR, m_phyDirTxtField, jtf);
                            dialog.m_phyDirTxtField.requestFocus();
                            doPhyDirTxt = false;
                       }

@@ -15,6 +15,7 @@ import javax.swing.WindowConstants;
 
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.mtg.oak.controller.AppInfo;
+import oracle.mtg.oak.ui.util.DialogType;
 import oracle.mtg.oak.ui.util.ShowDialog;
 import oracle.mtg.oak.util.SysInfo;
 
@@ -83,7 +84,7 @@ public class OakApp implements WindowListener{
               }
               else 
                   {  
-		        ShowDialog.errorDialog(36);
+		        ShowDialog.errorDialog(DialogType.OAK_APP_OS_ERROR);
 		        System.exit(0);
                   }
 	

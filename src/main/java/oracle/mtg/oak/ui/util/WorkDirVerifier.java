@@ -39,7 +39,7 @@ public class WorkDirVerifier {
 
       // Missing write access is reported before the name is checked for invalid characters.
       if (dirExists == ValidateUIInput.NOPERMISSION) {
-        ShowDialog.errorDialogParam(2,
+        ShowDialog.errorDialogParam(DialogType.SECURITY_ERROR,
                                     strWorkdir, frame);
         result = false;
       }
@@ -47,7 +47,7 @@ public class WorkDirVerifier {
         dirValid = validate.validateDir(strWorkdir, ValidCharacters.WORKINGDIR);
         if (dirValid == ValidateUIInput.DIRNAMEINVAL) {
           ShowDialog.errorDialogParam(
-              20,
+              DialogType.INVALIDCHARACTERS_WORKDIR,
               validate.getVector().toString(), frame);
           result = false;
         }
@@ -56,12 +56,12 @@ public class WorkDirVerifier {
           // characters found are listed.
           if (validate.getVector().isEmpty()) {
             ShowDialog.errorDialog(
-                41, frame);
+                DialogType.INVALIDCOLON_WORKDIR, frame);
             result = false;
           }
           else {
             ShowDialog.errorDialogParam(
-                42,
+                DialogType.INVALIDCOLONANDCHAR_WORKDIR,
                 validate.getVector().toString(), frame);
             result = false;
           }
@@ -76,7 +76,7 @@ public class WorkDirVerifier {
           //directory does not exist - create it
           else {
             int response = ShowDialog.confirmDialog(
-                10, frame);
+                DialogType.CREATE_DIR_MESSAGE, frame);
             // 0 is JOptionPane.YES_OPTION; "No" or closing the dialog returns false.
             if (response == 0) {
               int creationSuccess = createDir(strWorkdir);
@@ -85,17 +85,17 @@ public class WorkDirVerifier {
               }
               if (creationSuccess == this.DIRNOCREATE) {
                 ShowDialog.errorDialogParam(
-                    11, strWorkdir, frame);
+                    DialogType.UNKNOWN_ERROR, strWorkdir, frame);
                 result = false;
               }
               if (creationSuccess == this.DIRSECURITY) {
                 ShowDialog.errorDialogParam(
-                    2, strWorkdir, frame);
+                    DialogType.SECURITY_ERROR, strWorkdir, frame);
                 result = false;
               }
               if (creationSuccess == this.DIREXCEPTION) {
                 ShowDialog.errorDialogParam(
-                    39, strWorkdir, frame);
+                    DialogType.DIREXCEPTION, strWorkdir, frame);
                 result = false;
               }
             } //end of if conf msg
