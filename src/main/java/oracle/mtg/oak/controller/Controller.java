@@ -350,19 +350,15 @@ public final class Controller implements Runnable, Controllable {
 		
 		if(new File(ASPLoc).exists()){
 			del.delete(ASPLoc,m_log);
-			File objASPLoc = null;
 		}
 		if(new File(ClassLoc).exists()){
 			del.delete(ClassLoc,m_log);
-			File objClassLoc = null;
 		}
 		if(new File(VirLoc).exists()){
 			del.delete(VirLoc,m_log);
-			File objVirLoc = null;
 		}
 		if(new File(OutLoc).exists()){
 			del.delete(OutLoc,m_log);
-			File objOutLoc = null;
 		}
 	
 	}

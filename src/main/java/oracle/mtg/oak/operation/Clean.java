@@ -90,23 +90,22 @@ public class Clean implements Runnable, Controllable {
    					title = findAll[i].getName();
 
    					if(findAll[i].isFile()) {     
-                		String fileName1 = findAll[i].getName();
+                		String fileName = findAll[i].getName();
    
-					    if (fileName1.toLowerCase().endsWith(fileExtn)) {
+					    if (fileName.toLowerCase().endsWith(fileExtn)) {
                             // The delete result is ignored, so a file that can't be deleted is
                             // skipped silently.
                             findAll[i].delete();
                 	    }
    					}
                     else {
-                    	String s2 = title;
-						String ssuffix = new StringBuffer().append(basedir)
+						String subDir = new StringBuffer().append(basedir)
 								 						   .append(File.separator)
-														   .append(s2)
+														   .append(title)
 														   .toString();
 						
                         if (isRunning()) {
-    						CleanFiles(ssuffix, fileExtn);
+    						CleanFiles(subDir, fileExtn);
                         }
    					}
                 }
@@ -136,36 +135,31 @@ public class Clean implements Runnable, Controllable {
 	}
 
  	public boolean removeAsp() {
-		String substring = ".asp";
-    	CleanFiles(m_appDir, substring);
+    	CleanFiles(m_appDir, ".asp");
         
         return true;
 	}
 
  	public boolean changeAsp() {
-		String substring = ".asp";
-    	ChangeFiles(m_appDir, substring);
+    	ChangeFiles(m_appDir, ".asp");
         
         return true;
 	}
 
  	public boolean removeAsa() {
-		String substring = ".asa";
-    	CleanFiles(m_appDir, substring);
+    	CleanFiles(m_appDir, ".asa");
         
         return true;
 	}
 
  	public boolean removeInc() {
-		String substring = ".inc";
-    	CleanFiles(m_appDir, substring);
+    	CleanFiles(m_appDir, ".inc");
         
         return true;
 	}
 
  	public boolean removeOld()  {
-		String substring = ".old";
-    	CleanFiles(m_appDir, substring);
+    	CleanFiles(m_appDir, ".old");
         
         return true;
 	}
@@ -257,16 +251,16 @@ public class Clean implements Runnable, Controllable {
               	  		if (strFileName.endsWith(fileExtn)) {
                        		// Drops the last 3 chars and adds "oak", so "page.asp" becomes
                        		// "page.oak".
-                       		String suffix = 
+                       		String oakName = 
                        				strFileName.substring(0, 
                        					strFileName.length() - 3).
                        						concat("oak");
                        
-                       		String prefix = findAll[i].getParent();
+                       		String parentDir = findAll[i].getParent();
                        		String fileNameDir = new StringBuffer()
-                       							.append(prefix)
+                       							.append(parentDir)
                        							.append(File.separator)
-                       							.append(suffix)
+                       							.append(oakName)
                        							.toString();
                        
                           	File destFile = new File(fileNameDir);
@@ -278,14 +272,14 @@ public class Clean implements Runnable, Controllable {
 								// The header is written to a temp file in the same folder, the
 								// renamed file is copied after it, and then the temp file replaces
 								// the original.
-								File strTemp = File.createTempFile("copy", "temp",
+								File tempFile = File.createTempFile("copy", "temp",
                               			destFile.getParentFile());
                                
                                	BufferedReader input = 
 								new BufferedReader(new FileReader(destFile, StandardCharsets.ISO_8859_1));
                       
                                	BufferedWriter output = 
-                               	new BufferedWriter(new FileWriter(strTemp, StandardCharsets.ISO_8859_1));
+                               	new BufferedWriter(new FileWriter(tempFile, StandardCharsets.ISO_8859_1));
                                
                                	output.write(new StringBuffer().
                                		append("<HTML><H2>").
@@ -322,7 +316,7 @@ public class Clean implements Runnable, Controllable {
                                    	throw new Exception("Can't delete source file!");
 							}
 
-                               	if (strTemp.renameTo(destFile) == false) {
+                               	if (tempFile.renameTo(destFile) == false) {
                                    	throw new Exception("Can't rename temp file!");
                                	}                               
                             }
@@ -332,13 +326,12 @@ public class Clean implements Runnable, Controllable {
                        	}                                           
                 	}                                   
                     else {
-                        String s7 = title;
-                        String s8 = new StringBuffer().append(basedir)
+                        String subDir = new StringBuffer().append(basedir)
                                                       .append(File.separator)
-                                                      .append(s7)
+                                                      .append(title)
                                               		  .toString();
                         if (isRunning()) {
-                            ChangeFiles(s8, fileExtn);
+                            ChangeFiles(subDir, fileExtn);
                         }
                 	}
                 }

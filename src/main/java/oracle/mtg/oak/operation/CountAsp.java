@@ -64,10 +64,10 @@ public class CountAsp {
   			for (int i=0; i<totalFiles; i++) {
             	title = findAll[i].getName();
 				if (findAll[i].isFile() && controllable.isRunning()) {
-					String fileName1 = findAll[i].getName();
+					String fileName = findAll[i].getName();
 				
 	       			// one match in a directory is enough
-	       			if (fileName1.toLowerCase().endsWith(fileExtn)) {
+	       			if (fileName.toLowerCase().endsWith(fileExtn)) {
 	          			// One hit is counted per directory, so count is the number of folders with
 	          			// an .asp file, not the number of files.
 	          			count++;
@@ -76,13 +76,12 @@ public class CountAsp {
 				}
 
 				else if (findAll[i].isDirectory() && controllable.isRunning()) { 
-				    String s5 = title;
-						String s6 = new StringBuffer().append(basedir)
+						String subDir = new StringBuffer().append(basedir)
 									 					  .append(SEPARATOR)
-														  .append(s5)
+														  .append(title)
 														  .toString();
 		  
-                	findAsp(s6,m_fileExtn, controllable);
+                	findAsp(subDir,m_fileExtn, controllable);
 	       		}
 			
 				else if (controllable.isRunning()) {		

@@ -51,9 +51,9 @@ public class CountGlobalAsa {
 
 				// Every name ending in .asa counts, not only global.asa.
 				if (findAll[j].isFile() && controllable.isRunning()) {
-					String fileName1 = findAll[j].getName();
+					String fileName = findAll[j].getName();
 				
-	       			if (fileName1.toLowerCase().endsWith(fileExtn)) {
+	       			if (fileName.toLowerCase().endsWith(fileExtn)) {
 	          			count++;
 	       			}
 	       			// With 2 matches the error is logged once, the count resets and only this
@@ -69,12 +69,11 @@ public class CountGlobalAsa {
     			
 				else if (findAll[j].isDirectory() && controllable.isRunning()) {      /* check if dir, if then call the function
 			    	 																again*/                            
-    				String s5 = title;
-						String s6 = new StringBuffer().append(basedir)
+						String subDir = new StringBuffer().append(basedir)
 															.append(SEPARATOR)
-															.append(s5)
+															.append(title)
 														.toString();
-                	findGlobalAsa(s6,m_fileExtn, controllable);
+                	findGlobalAsa(subDir,m_fileExtn, controllable);
 	       		}
 				
 				else if (controllable.isRunning()) {		

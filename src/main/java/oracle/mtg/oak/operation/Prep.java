@@ -97,14 +97,12 @@ public final class Prep implements Runnable, Controllable {
     public void makeVirtualDir() {
 
         Enumeration e = m_virtualPathInfo.keys();
-        Enumeration m_virtualPathElm = m_virtualPathInfo.elements();
 
         while (e.hasMoreElements()) {
             String nextElm = (String) e.nextElement();
             String virPhyPath = (String) m_virtualPathInfo.get(nextElm);
-            String dirName = nextElm;
-            String destVirPath = m_wDirVirtual + SEPARATOR + dirName;
-            makeDir(destVirPath, dirName);
+            String destVirPath = m_wDirVirtual + SEPARATOR + nextElm;
+            makeDir(destVirPath, nextElm);
 
             if (!copyApp(virPhyPath, destVirPath)) {
                 LogMessage m = new LogMessage(LogMessage.ERROR, s_res.getString(LogResConsts.COMPERRMSG));
@@ -127,13 +125,13 @@ public final class Prep implements Runnable, Controllable {
      */
     public void run() {
         threadBusy = true;
-        boolean flag1 = false;
-        boolean flag2 = false;
+        boolean dirsCreated = false;
+        boolean appCopied = false;
         if (isRunning()) {
-            flag1 = createWorkingDir(m_workingDir);
+            dirsCreated = createWorkingDir(m_workingDir);
         }
 
-        if (flag1 && isRunning()) {
+        if (dirsCreated && isRunning()) {
         	
             // CountAsp and CountGlobalAsa are given this instance, so they can check isRunning().
             cAsp = new CountAsp(m_appPhysicalPath, m_log, this);
@@ -144,9 +142,9 @@ public final class Prep implements Runnable, Controllable {
             }
 
             if (isRunning()) {
-                flag2 = copyApp(m_appPhysicalPath, m_wDirAppRoot);
+                appCopied = copyApp(m_appPhysicalPath, m_wDirAppRoot);
             }
-            if (flag2&&isRunning()) {
+            if (appCopied&&isRunning()) {
 
                 makeVirtualDir();
                 
@@ -188,15 +186,13 @@ public final class Prep implements Runnable, Controllable {
 
         // Every directory is attempted even after one fails. All five must exist for this to
         // return true.
-        boolean flag1 = makeDir(m_wDirAppRoot, m_appName);
-        // The labels passed for classes and virtual are swapped. makeDir only treats "logs"
-        // specially, so the swap has no effect.
-        boolean flag2 = makeDir(m_wDirClasses, "virtual");
-        boolean flag3 = makeDir(m_wDirVirtual, "classes");
-        boolean flag4 = makeDir(m_wDirOutput, "output");
-        boolean flag5 = makeDir(m_wDirLogs, "logs");
+        boolean appRootMade = makeDir(m_wDirAppRoot, m_appName);
+        boolean classesMade = makeDir(m_wDirClasses, "classes");
+        boolean virtualMade = makeDir(m_wDirVirtual, "virtual");
+        boolean outputMade = makeDir(m_wDirOutput, "output");
+        boolean logsMade = makeDir(m_wDirLogs, "logs");
 
-        if (flag1 && flag2 && flag3 && flag4 && flag5) {
+        if (appRootMade && classesMade && virtualMade && outputMade && logsMade) {
             return true;
 
         } else {
@@ -241,8 +237,7 @@ public final class Prep implements Runnable, Controllable {
      */
     public boolean checkFileExist(String Dir) {
         File file = new File(Dir);
-        boolean copyStatus = file.exists();
-        return copyStatus;
+        return file.exists();
     }
 
     /**
@@ -254,10 +249,9 @@ public final class Prep implements Runnable, Controllable {
      */
     public boolean copyApp(String src, String dest) {
 
-        CopyDir m_fileCopy;
         try {
 
-            m_fileCopy = new CopyDir(src, dest, m_log,this);
+            new CopyDir(src, dest, m_log,this);
         } catch (Exception e) {
             LogMessage m = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.RUNTMEXCEPTION));
             m_log.sendMessage(m);

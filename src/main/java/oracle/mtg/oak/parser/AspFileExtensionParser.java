@@ -79,26 +79,26 @@ public class AspFileExtensionParser {
   static public String _replaceInAsp(String textToParse) {
     String original = ".asp";
     String newString = ".oak";
-    String aspdot = "#include";
-    String asppersits = "persits.aspgrid";
+    String include = "#include";
+    String aspGrid = "persits.aspgrid";
     // Matching is done on a lower-cased copy so ".ASP" and ".Asp" are also replaced. Offsets found
     // there are applied to the original text, which holds only while lower-casing keeps the
     // length.
-    String textExists = textToParse.toLowerCase();
+    String lowerText = textToParse.toLowerCase();
     int index = 0, startNewIndex = 0;
     StringBuffer temp = new StringBuffer();
 
     //lines with an include or an AspGrid reference are left unchanged
-    if((index = textExists.indexOf(aspdot)) != -1 || (index = textExists.indexOf(asppersits)) != -1){
+    if((index = lowerText.indexOf(include)) != -1 || (index = lowerText.indexOf(aspGrid)) != -1){
       temp = temp.append(textToParse);
-      textExists = null;
+      lowerText = null;
       return temp.toString();
     }
     //start replaceing .asp with OAKSTRING
-    while( (index = textExists.indexOf(original)) != -1){
+    while( (index = lowerText.indexOf(original)) != -1){
       // The search copy is cut past each match, so index is relative to the rest of the line.
       // startNewIndex carries the absolute offset into the original text.
-      textExists = textExists.substring(index + original.length(), textExists.length());
+      lowerText = lowerText.substring(index + original.length(), lowerText.length());
         temp.append(textToParse.substring(startNewIndex, (startNewIndex + index))
                     + newString);
       // For example, in "a.asp b.asp" the first match gives index 1 and startNewIndex 5. The
@@ -114,7 +114,6 @@ public class AspFileExtensionParser {
    * Begins the parsing of the files
    */
   public void parse() throws IOException {
-    File inputFile = null;
     String newName = null;
     //args index used for message bundles
     Object[] mes = {""};
@@ -144,16 +143,16 @@ public class AspFileExtensionParser {
     }
 
     //create the default file
-    File temp = null;
+    File file = null;
     //while there are more files to parse continue
     for (int i=0; i < files.size();i++){
       //if the thread has been stopped skip the file
       if(!m_cont.isRunning())
         continue;
       newName = (String)files.elementAt(i);
-      temp = new File(rootDir, newName);
-      if(temp.exists()){
-        if(temp.isFile()){
+      file = new File(rootDir, newName);
+      if(file.exists()){
+        if(file.isFile()){
           parseFile(rootDir, newName);
         }else {
           if (m_cont.isRunning()){
@@ -185,13 +184,10 @@ public class AspFileExtensionParser {
    * @throws IOException If an io exception happens
    */
   public void parseFile(File inputDirectory, String inputFile) throws IOException{
-    File inputFile1 = null;
-    String newName = null;
     //args index used for message bundles
     Object[] mes = {""};
     //message formatter initialized for this package
     MessageBuilder msgBuild = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
-    File input = null;
     File output = null;
     File tempOldFile = null;
     File tempOutputFile = null;
@@ -199,27 +195,27 @@ public class AspFileExtensionParser {
     FileOutputStream fout = null;
     DataInputStream din = null;
     DataOutputStream dout = null;
-    String newLine = null;
+    String line = null;
     String msg;
-    File rootDir = new File(inputDirectory, inputFile);
+    File sourceFile = new File(inputDirectory, inputFile);
 
     //load the file--make sure it exists
-    if(rootDir.exists()){
+    if(sourceFile.exists()){
       //if it is a file alter it
-      if(rootDir.isFile()){
+      if(sourceFile.isFile()){
         //open the input file to parse
-        fin = new FileInputStream(rootDir);
-        StringBuffer temp = new StringBuffer();
-        StringBuffer nameTemp = new StringBuffer();
+        fin = new FileInputStream(sourceFile);
+        StringBuffer outName = new StringBuffer();
+        StringBuffer oldName = new StringBuffer();
         int index;
         // For a name without a dot, both buffers stay empty. Then output and backup resolve to
         // inputDirectory itself. The backup keeps the whole name, so "a.asp" and "a.htm" get
         // their own.
         if((index = inputFile.indexOf('.')) != -1){
-          temp.append(inputFile.substring(0, index));
-          temp.append(".out");
-          nameTemp.append(inputFile);
-          nameTemp.append(".old");
+          outName.append(inputFile.substring(0, index));
+          outName.append(".out");
+          oldName.append(inputFile);
+          oldName.append(".old");
         }
 
         //set the message args to newName
@@ -232,21 +228,21 @@ public class AspFileExtensionParser {
         m_log.sendMessage(message);
         //open the output file to parse
         fout = new FileOutputStream(new File(inputDirectory,
-                                             temp.toString()));
-        tempOldFile = new File(inputDirectory, nameTemp.toString());
-        tempOutputFile = new File(inputDirectory, temp.toString());
+                                             outName.toString()));
+        tempOldFile = new File(inputDirectory, oldName.toString());
+        tempOutputFile = new File(inputDirectory, outName.toString());
         //make input and output objects
         din = new DataInputStream(fin);
         dout = new DataOutputStream(fout);
         // Each line is written with the platform separator, so original line endings are replaced.
-        String newDir = System.getProperty("line.separator");
+        String lineSeparator = System.getProperty("line.separator");
         try{
           //for every line in the file
-          while ((newLine=din.readLine()) != null ){
+          while ((line=din.readLine()) != null ){
             //reset it with .asp replaced with OAKSTRING
-            newLine = _replaceInAsp(newLine);
+            line = _replaceInAsp(line);
             //write the new string out the the new file
-            dout.writeBytes(newLine + newDir);
+            dout.writeBytes(line + lineSeparator);
           }
           //close the files
           fin.close();
@@ -255,12 +251,10 @@ public class AspFileExtensionParser {
           //delete the old file
           if (tempOldFile.exists())
             tempOldFile.delete();
-          //get a ref to the input file
-          input = rootDir;
           //rename the old file
-          rootDir.renameTo(tempOldFile);
+          sourceFile.renameTo(tempOldFile);
           //rename the file to output/input file
-          tempOutputFile.renameTo(input);
+          tempOutputFile.renameTo(sourceFile);
         }catch(IOException ioe){
           //set the message to Logger
           LogMessage dbgMessage = new LogMessage(LogMessage.CRITICALERR, s_res.getString(LogResConsts.UNKNOWNIO));
