@@ -68,7 +68,7 @@ public class JarUtil {
     JarOutputStream out = null;
     try {
        
-      LogMessage lm1 = null;
+      LogMessage entryMsg = null;
       // Replaces the shared log for later calls as well, including with null, after which progress
       // goes to standard output.
       m_log = log;
@@ -122,9 +122,9 @@ public class JarUtil {
         Object[] args_body = new Object[] {entry};
         // Message "44" from the log bundle takes the entry path as its only argument.
         String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,args_body);
-		lm1 = new LogMessage(LogMessage.INFO, msg_body);
+		entryMsg = new LogMessage(LogMessage.INFO, msg_body);
         if (m_log != null) {
-          m_log.sendMessage(lm1);
+          m_log.sendMessage(entryMsg);
         }
         else {
            System.out.println("Adding to Enterprise Archive:" + entry);
@@ -232,7 +232,7 @@ public class JarUtil {
     // META-INF output directories.
     try { 
 
-       LogMessage lg2 = null;
+       LogMessage warEntryMsg = null;
        JarUtil.m_log = m_log;
        m_appInfo = appInfo;
        // Assumes filename begins with workingDir and ends in a four-character extension, e.g.
@@ -284,13 +284,10 @@ public class JarUtil {
        String metaInfLocation = workingDir.concat("META-INF");
        File fileMetaInfDir = new File(metaInfLocation);
        fileMetaInfDir.mkdir();
-       Vector v3 = new Vector();
-       JarUtilHelper jjh = new JarUtilHelper();
-       Vector filesOnly = new Vector();
        
        if (jspCopyLocation != null) {
           // The constructor does the copy itself; the object is not used again.
-          CopyDir cd = new CopyDir(jspCopyLocation.concat(SEPARATOR + "WEB-INF" ), webXmlLocation, m_log);
+          new CopyDir(jspCopyLocation.concat(SEPARATOR + "WEB-INF" ), webXmlLocation, m_log);
           File fileTxtWebInfLib = new File(WEBINFLIB);
           fileTxtWebInfLib.delete();
           
@@ -351,11 +348,11 @@ public class JarUtil {
             webJarToCopy.delete();
             // A null here skips the archive block below, so no WAR or EAR is written.
             fileWebArchive = null;
-            Object[] obg82 = {webJarToCopy};
-            String msg82 = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ERRORCOPYINGFILES,obg82);
-		    LogMessage lm82 = new LogMessage(LogMessage.ERROR, msg82);
+            Object[] copyArgs = {webJarToCopy};
+            String copyText = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ERRORCOPYINGFILES,copyArgs);
+		    LogMessage copyMsg = new LogMessage(LogMessage.ERROR, copyText);
 		    if (m_log != null) {
-              m_log.sendMessage(lm82);
+              m_log.sendMessage(copyMsg);
             }
             else {
                 System.out.println("Error copying :" + webJarToCopy);
@@ -393,9 +390,9 @@ public class JarUtil {
            String entry = (String) e.nextElement();
            Object[] args = new Object[] {entry};
 		   String msg_t = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,args);
-		   lg2 = new LogMessage(LogMessage.INFO, msg_t);
+		   warEntryMsg = new LogMessage(LogMessage.INFO, msg_t);
 		   if (m_log != null) {
-             m_log.sendMessage(lg2);
+             m_log.sendMessage(warEntryMsg);
            }
            else {
              System.out.println("Adding to Web Archive:" + entry);
@@ -447,11 +444,11 @@ public class JarUtil {
          for (Enumeration e = webInfVector.elements(); e.hasMoreElements(); ) {
            // Get the filename
            String entry = (String) e.nextElement();
-           Object[] obg83 = new Object[] {entry};
-	       String msg_83 = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,obg83);
-	       LogMessage lm83 = new LogMessage(LogMessage.INFO, msg_83);
+           Object[] webInfArgs = new Object[] {entry};
+	       String webInfText = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDWARFILES,webInfArgs);
+	       LogMessage webInfMsg = new LogMessage(LogMessage.INFO, webInfText);
 	       if (m_log != null) {
-              m_log.sendMessage(lm83);
+              m_log.sendMessage(webInfMsg);
            }
            else {
              System.out.println("Adding to Web Archive:" + entry);
@@ -504,24 +501,24 @@ public class JarUtil {
            
          // Start creating a EAR. 
          JarOutputStream outEAR = new JarOutputStream(new FileOutputStream(filename));
-         Object[] obg2 = new Object[] {filename};
-         String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.MAKEJARS,obg2);
-         LogMessage lm1 = new LogMessage(LogMessage.INFO, msg_body);
+         Object[] earArgs = new Object[] {filename};
+         String msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.MAKEJARS,earArgs);
+         LogMessage earMsg = new LogMessage(LogMessage.INFO, msg_body);
 	     if (m_log != null) {
-           m_log.sendMessage(lm1);
+           m_log.sendMessage(earMsg);
          }
          else {
            System.out.println("Creating Enterprise Archive: " + filename);
          }
-         byte[] buffer2 = new byte[1024];    // Used for file reading, below
-         int bytes_read2;                    // Also used for file reading
+         byte[] earBuffer = new byte[1024];    // Used for file reading, below
+         int earBytesRead;                    // Also used for file reading
          // Now add the WAR Jar
-         FileInputStream in2 = new FileInputStream(webArchive);      // read webapp.war into a buffer
-	     Object[] args2 = new Object[] {webArchive};
-		 msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDFILES,args2);
-		 lm1 = new LogMessage(LogMessage.INFO, msg_body);
+         FileInputStream warIn = new FileInputStream(webArchive);      // read webapp.war into a buffer
+	     Object[] warArgs = new Object[] {webArchive};
+		 msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDFILES,warArgs);
+		 earMsg = new LogMessage(LogMessage.INFO, msg_body);
 		 if (m_log != null) {
-           m_log.sendMessage(lm1);
+           m_log.sendMessage(earMsg);
          }
          else {
             System.out.println("Adding to Enterprise Archive:" + webArchive);
@@ -537,9 +534,9 @@ public class JarUtil {
          }
          // Named relative to workingDir, this gives "webapp.war" at the root of the EAR.
          outEAR.putNextEntry(new java.util.jar.JarEntry(newName));
-         while ((bytes_read2 = in2.read(buffer2)) >= 0)           // Write the buffer to the Jar
-             outEAR.write(buffer2, 0, bytes_read2);    
-         in2.close();
+         while ((earBytesRead = warIn.read(earBuffer)) >= 0)           // Write the buffer to the Jar
+             outEAR.write(earBuffer, 0, earBytesRead);    
+         warIn.close();
     
          if (metaInfVector != null){
          // Loop through the rest of the files and add to the EAR
@@ -548,9 +545,9 @@ public class JarUtil {
            String development_entry = (String) ee.nextElement();
            Object[] argsR = new Object[] {development_entry};
 		   msg_body = new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle").getMessage(LogResConsts.ADDFILES,argsR);
-		   lm1 = new LogMessage(LogMessage.INFO, msg_body);
+		   earMsg = new LogMessage(LogMessage.INFO, msg_body);
 		   if (m_log != null) {
-             m_log.sendMessage(lm1);
+             m_log.sendMessage(earMsg);
            }
            else {
               System.out.println("Adding to Enterprise Archive:" + development_entry);
@@ -559,7 +556,7 @@ public class JarUtil {
            File development_file = new File(development_entry);
 
            if (development_file.isFile()){
-              FileInputStream in3 = new FileInputStream(development_file);
+              FileInputStream metaInfIn = new FileInputStream(development_file);
 
               String newNameDevelopment = development_entry;
               if(workingDir != null) {
@@ -570,10 +567,10 @@ public class JarUtil {
                  newNameDevelopment = entryName(development_entry);
               }
               outEAR.putNextEntry(new java.util.jar.JarEntry(newNameDevelopment));
-              while ((bytes_read2 = in3.read(buffer2)) >= 0)           // Write the buffer to the Jar
-                  outEAR.write(buffer2, 0, bytes_read2);
+              while ((earBytesRead = metaInfIn.read(earBuffer)) >= 0)           // Write the buffer to the Jar
+                  outEAR.write(earBuffer, 0, earBytesRead);
 
-              in3.close();
+              metaInfIn.close();
            }
            else if (development_file.isDirectory()){
               String newEntryDir = development_entry;
@@ -595,17 +592,14 @@ public class JarUtil {
        // Close and delete files and directories that aren't included in the EAR
        if (fileWebArchive != null && fileWebArchive.exists())
           fileWebArchive.delete();
-       DeleteDir dd3 = new DeleteDir();
-       dd3.delete(webXmlLocation, m_log);
-       dd3.delete(metaInfLocation, m_log);
+       DeleteDir del = new DeleteDir();
+       del.delete(webXmlLocation, m_log);
+       del.delete(metaInfLocation, m_log);
     }// end try
     catch(Exception e) {
-      Object[] obg2 = new Object[] {e.toString()};
-      new MessageBuilder("oracle.mtg.oak.resources.LogResourceBundle");
-      // obg2 is not passed in; the message is the fixed bundle text "46".
-      LogMessage lg2 = new LogMessage(LogMessage.ERROR, s_res.getString(LogResConsts.ERRADDFILES));
+      LogMessage errorMsg = new LogMessage(LogMessage.ERROR, s_res.getString(LogResConsts.ERRADDFILES));
 	  if (m_log != null) {
-        m_log.sendMessage(lg2);
+        m_log.sendMessage(errorMsg);
       }
       else {
          System.out.println("OAK-016  An error occurred creating the Enterprise Archive.");
