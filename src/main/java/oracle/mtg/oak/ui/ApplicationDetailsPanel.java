@@ -319,7 +319,6 @@ public class ApplicationDetailsPanel extends JPanel {
      * @return focused text box, or null if none has the focus
      */
     public JTextField checkFocus() {
-        JTextField tf2 = new JTextField();
         JTextField tf = null;
         if (this.m_appNameTxtField.hasFocus()) {
             tf = this.m_appNameTxtField;

@@ -233,7 +233,6 @@ public class ButtonPanel extends JPanel
             // charAt(0) cannot fail here, because the blank check above guarantees at least one
             // character.
             char ch = m_appPanel.getAppNameText().charAt(0);
-            Character obj = new Character(ch);
             if(Character.isDigit(ch))
             {
                  ShowDialog.errorDialog(DialogType.APPNAME_NUMBER, m_frame);
@@ -372,19 +371,19 @@ public class ButtonPanel extends JPanel
        if(valid ==1 && error == 0)
        {
            String rootDirLC = m_appPanel.getAppRootText().toLowerCase();
-           int Ind1 = rootDirLC.indexOf(s_res.getString(UIResConsts.RECYCLED));
+           int recycledIndex = rootDirLC.indexOf(s_res.getString(UIResConsts.RECYCLED));
            // A match counts only at offset 3, which is right after a three-character drive prefix
            // such as "c:\". The comparison uses lower case, so the resource strings must be lower
            // case to match.
-           if (Ind1 != -1 && Ind1 == 3)
+           if (recycledIndex != -1 && recycledIndex == 3)
            {
                ShowDialog.errorDialog(DialogType.APPROOT_RECYCLE_ERROR,m_frame);
                valid = 0;
            }
            if(valid == 1)
            {
-               int Ind2 = rootDirLC.indexOf(s_res.getString(UIResConsts.RECYCLER)); 
-               if (Ind2 != -1 && Ind2 == 3)
+               int recyclerIndex = rootDirLC.indexOf(s_res.getString(UIResConsts.RECYCLER)); 
+               if (recyclerIndex != -1 && recyclerIndex == 3)
                {
                ShowDialog.errorDialog(DialogType.APPROOT_RECYCLE_ERROR,m_frame);
                valid = 0;
@@ -394,16 +393,16 @@ public class ButtonPanel extends JPanel
        if(valid ==1 && error == 0)
        {
            String workDirLC = m_appPanel.getWorkDirText().toLowerCase();
-           int Ind1 = workDirLC.indexOf(s_res.getString(UIResConsts.RECYCLED));
-           if (Ind1 != -1 && Ind1 == 3)
+           int recycledIndex = workDirLC.indexOf(s_res.getString(UIResConsts.RECYCLED));
+           if (recycledIndex != -1 && recycledIndex == 3)
            {
                ShowDialog.errorDialog(DialogType.WORKINGDIR_RECYCLE_ERROR,m_frame);
                valid = 0;
            }
            if(valid == 1)
            {
-               int Ind2 = workDirLC.indexOf(s_res.getString(UIResConsts.RECYCLER)); 
-               if (Ind2 != -1 && Ind2 == 3)
+               int recyclerIndex = workDirLC.indexOf(s_res.getString(UIResConsts.RECYCLER)); 
+               if (recyclerIndex != -1 && recyclerIndex == 3)
                {
                ShowDialog.errorDialog(DialogType.WORKINGDIR_RECYCLE_ERROR,m_frame);
                valid = 0;

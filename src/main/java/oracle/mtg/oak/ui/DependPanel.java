@@ -125,10 +125,10 @@ public class DependPanel extends JPanel
             }
         });
         final String action = s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY);
-        KeyStroke key1 = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.SHIFTTAB_KEY));
+        KeyStroke shiftTabKey = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.SHIFTTAB_KEY));
 
         getTablePanel().getDependTable().getInputMap(
-                               JComponent.WHEN_FOCUSED).put(key1, action);
+                               JComponent.WHEN_FOCUSED).put(shiftTabKey, action);
         getTablePanel().getDependTable().getActionMap().put(action, new AbstractAction(s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY))
         {
             public void actionPerformed(ActionEvent e)
@@ -239,10 +239,10 @@ public class DependPanel extends JPanel
                 }
             });
             final String action = s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY);
-            KeyStroke key1 = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.SHIFTTAB_KEY));
+            KeyStroke shiftTabKey = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.SHIFTTAB_KEY));
 
             getTablePanel().getDependTable().getInputMap(
-                                   JComponent.WHEN_FOCUSED).put(key1, action);
+                                   JComponent.WHEN_FOCUSED).put(shiftTabKey, action);
             getTablePanel().getDependTable().getActionMap().put(action, new AbstractAction(s_res.getString(UIResConsts.SHIFTTAB_ACTION_KEY))
             {
                 public void actionPerformed(ActionEvent e)

@@ -16,7 +16,6 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.swing.AbstractAction;
-import javax.swing.AbstractButton;
 import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.InputMap;
@@ -220,47 +219,47 @@ public class NewDetailsJDialog extends JDialog
         
         Container ButtonPanel = new JPanel();  
         ButtonPanel.setLayout(new GridBagLayout());
-        ((AbstractButton)m_okButton).setText(s_res.getString(UIResConsts.OK_BUTTON));
-        ((JComponent) m_okButton).setMaximumSize(new Dimension(60,27));
-        ((JComponent) m_okButton).setMinimumSize(new Dimension(60,27));
+        m_okButton.setText(s_res.getString(UIResConsts.OK_BUTTON));
+        m_okButton.setMaximumSize(new Dimension(60,27));
+        m_okButton.setMinimumSize(new Dimension(60,27));
         // Marking the button both leftmost and rightmost draws it as a standalone button rather
         // than part of a group.
         m_okButton.setLeftmost(true);
         m_okButton.setRightmost(true);
-          ((JComponent) m_okButton).setToolTipText(s_res.getString(UIResConsts.ADD_OK_BUTTON_TIP));
+          m_okButton.setToolTipText(s_res.getString(UIResConsts.ADD_OK_BUTTON_TIP));
         // The resource strings give the action name and a KeyStroke spec; getKeyStroke returns
         // null for an unparsable spec.
-        String Name1 = (s_res.getString(UIResConsts.ENTER_ACTION_KEY));
-        KeyStroke Key1 = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ENTER_KEY));
-        ((JComponent) m_okButton).getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(Key1, Name1);
-        ((JComponent) m_okButton).getActionMap().put((s_res.getString(UIResConsts.ENTER_ACTION_KEY)), new AbstractAction(s_res.getString(UIResConsts.ENTER_ACTION_KEY)) {
+        String enterAction = (s_res.getString(UIResConsts.ENTER_ACTION_KEY));
+        KeyStroke enterKey = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ENTER_KEY));
+        m_okButton.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(enterKey, enterAction);
+        m_okButton.getActionMap().put((s_res.getString(UIResConsts.ENTER_ACTION_KEY)), new AbstractAction(s_res.getString(UIResConsts.ENTER_ACTION_KEY)) {
         public void actionPerformed(ActionEvent e) {
         m_okButton_actionPerformed(e);
         }
     });
-    ((AbstractButton) m_okButton).addActionListener(new java.awt.event.ActionListener() {
+    m_okButton.addActionListener(new java.awt.event.ActionListener() {
                    public void actionPerformed(ActionEvent e) {
                         m_okButton_actionPerformed(e);
                     }
                 });
 
-        ((AbstractButton) m_cancelButton).setText(s_res.getString(UIResConsts.CANCEL_BUTTON));
-        ((JComponent) m_cancelButton).setMaximumSize(new Dimension(60,27));
-        ((JComponent) m_cancelButton).setMinimumSize(new Dimension(60,27));
+        m_cancelButton.setText(s_res.getString(UIResConsts.CANCEL_BUTTON));
+        m_cancelButton.setMaximumSize(new Dimension(60,27));
+        m_cancelButton.setMinimumSize(new Dimension(60,27));
         m_cancelButton.setLeftmost(true);
         m_cancelButton.setRightmost(true);
-        ((JComponent) m_cancelButton).setToolTipText(s_res.getString(UIResConsts.ADD_CANCEL_BUTTON_TIP));
-        ((JComponent) m_cancelButton).setVerifyInputWhenFocusTarget(false);
-        String Name2 = (s_res.getString(UIResConsts.ESCAPE_ACTION_KEY));
-        KeyStroke Key2 = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ESCAPE_KEY));
-        ((JComponent) m_cancelButton).getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(Key2, Name2);
-        ((JComponent) m_cancelButton).getActionMap().put((s_res.getString(UIResConsts.ESCAPE_ACTION_KEY)), new AbstractAction(s_res.getString(UIResConsts.ESCAPE_ACTION_KEY)) {
+        m_cancelButton.setToolTipText(s_res.getString(UIResConsts.ADD_CANCEL_BUTTON_TIP));
+        m_cancelButton.setVerifyInputWhenFocusTarget(false);
+        String escapeAction = (s_res.getString(UIResConsts.ESCAPE_ACTION_KEY));
+        KeyStroke escapeKey = KeyStroke.getKeyStroke(s_res.getString(UIResConsts.ESCAPE_KEY));
+        m_cancelButton.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(escapeKey, escapeAction);
+        m_cancelButton.getActionMap().put((s_res.getString(UIResConsts.ESCAPE_ACTION_KEY)), new AbstractAction(s_res.getString(UIResConsts.ESCAPE_ACTION_KEY)) {
         public void actionPerformed(ActionEvent e) {
         m_cancelButton_actionPerformed(e);
         }
     });
 
-     ((AbstractButton) m_cancelButton).addActionListener(new java.awt.event.ActionListener() {
+     m_cancelButton.addActionListener(new java.awt.event.ActionListener() {
                     public void actionPerformed(ActionEvent e) {
                         m_cancelButton_actionPerformed(e);
                     }
@@ -331,7 +330,7 @@ public class NewDetailsJDialog extends JDialog
                                        
                             }
                            if (VirVal == ValidateUIInput.DIRNAMEINVAL)
-                       { String test1 = (inputPass.getVector()).toString();
+                       { String invalidNames = (inputPass.getVector()).toString();
                                 // A space gets its own message; other invalid names list the
                                 // offending entries from the validator.
                                 if ((m_virPathTxtField.indexOf(" "))!= -1)  
@@ -343,7 +342,7 @@ public class NewDetailsJDialog extends JDialog
                                 } 
                                 else
                                   {
-                                  ShowDialog.errorDialogParam(DialogType.INVALIDCHARACTERS_VIRPATH, test1, this);
+                                  ShowDialog.errorDialogParam(DialogType.INVALIDCHARACTERS_VIRPATH, invalidNames, this);
                                   this.m_virPathTxtField.requestFocus();
                                   this.setVisible(true);
                                   doExit = 0;
@@ -356,13 +355,13 @@ public class NewDetailsJDialog extends JDialog
            
                       // checks if duplicate virtual path name
                       
-                      Enumeration ChkDup1 = m_depend.getVirtualPathVec().elements();
+                      Enumeration virPaths = m_depend.getVirtualPathVec().elements();
                       
-                      while (ChkDup1.hasMoreElements())
+                      while (virPaths.hasMoreElements())
                       
                        {
-                            String TempVRS = ( (String) (((Vector)ChkDup1.nextElement()).elementAt(0)));
-                            if ((TempVRS.equalsIgnoreCase(getVirPath())))
+                            String existingVirPath = ( (String) (((Vector)virPaths.nextElement()).elementAt(0)));
+                            if ((existingVirPath.equalsIgnoreCase(getVirPath())))
                            { 
                              // Skips the duplicate message when the verifier has just shown it,
                              // then re-arms the flag.
@@ -540,8 +539,8 @@ public class NewDetailsJDialog extends JDialog
                        		   }
                               if (VirVal == ValidateUIInput.DIRNAMEINVAL)
                               {
-                       		      String test1 = (VerifyOps.getVector()).toString();
-                       		      ShowDialog.errorDialogParam(DialogType.INVALIDCHARACTERS, test1, jtf);
+                       		      String invalidNames = (VerifyOps.getVector()).toString();
+                       		      ShowDialog.errorDialogParam(DialogType.INVALIDCHARACTERS, invalidNames, jtf);
                        		      dialog.m_virPathTxtField.requestFocus();
                        		      doVirPathTxt = false;
                                
@@ -552,15 +551,15 @@ public class NewDetailsJDialog extends JDialog
                         		}
                               // checks for duplicate virtual path
                               
-                              Enumeration ChkDup = dialog.m_depend.getVirtualPathVec().elements();
+                              Enumeration virPaths = dialog.m_depend.getVirtualPathVec().elements();
                               // Each match shows the duplicate message and makes the OK handler
                               // skip its own message for the same case; the return value is not
                               // changed by a duplicate.
-                              while (ChkDup.hasMoreElements())
+                              while (virPaths.hasMoreElements())
                                    {
-                                     String TempVRS = ( (String) (((Vector)ChkDup.nextElement()).elementAt(0)));
+                                     String existingVirPath = ( (String) (((Vector)virPaths.nextElement()).elementAt(0)));
                                     
-                                     if ((TempVRS.equalsIgnoreCase( dialog.getVirPath())))
+                                     if ((existingVirPath.equalsIgnoreCase( dialog.getVirPath())))
                                      { 
                                      
                                             ShowDialog.errorDialog(DialogType.VIRPATH_TWICE_ERROR,jtf);
