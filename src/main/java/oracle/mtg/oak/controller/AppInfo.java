@@ -78,7 +78,7 @@ public class AppInfo implements Serializable{      // containes the application 
 		String vPaths = "";
 
 		while(keys.hasMoreElements()){
-			vPaths = vPaths + (String) keys.nextElement() + " ;";
+			vPaths = vPaths + keys.nextElement() + " ;";
 		}
 		return vPaths;
 	}
@@ -105,7 +105,7 @@ public class AppInfo implements Serializable{      // containes the application 
 		String pPaths = "";
 
 		while(values.hasMoreElements()){
-			pPaths = pPaths + (String)values.nextElement()+ " ;";
+			pPaths = pPaths + values.nextElement()+ " ;";
 		}
 		return pPaths;
 	}

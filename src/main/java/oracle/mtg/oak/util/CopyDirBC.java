@@ -54,9 +54,9 @@ public class CopyDirBC {
            String inputfilesrcdir = fileArray[i].getAbsolutePath();
            String outputfiledir = outputfilesrc+SEPARATOR+fileName;
            if (fileArray[i].isFile()){ // only regular files are copied
-             File fileName1 = new File(inputfilesrcdir);
-             File fileName2 = new File (outputfiledir);
-             String interfacejavafile = fileName1.getName(); //get name of File
+             File sourceFile = new File(inputfilesrcdir);
+             File targetFile = new File (outputfiledir);
+             String interfacejavafile = sourceFile.getName(); //get name of File
              // The list is reread for every file; if InterfaceList.ls is missing the vector stays
              // null and the size call below throws, ending the whole copy.
              checkInterfaceList(); // load the interface list
@@ -65,7 +65,7 @@ public class CopyDirBC {
                // Matching is an exact, case-sensitive comparison of the bare file name with a
                // whole line, so stray spaces in the list stop a match.
                if(interfacejavafile.equals(elementList)) { // check if javafile is in vector
-                 copyFile(fileName1, fileName2);
+                 copyFile(sourceFile, targetFile);
                  break;
                }
              }

@@ -49,7 +49,7 @@ private static boolean ifErrors;
       String packagen = outputDir[1];
       this.outputPackageSrc = outputDir[0]+SEPARATOR+packagen; // directory to where the java files go to see InterfaceList.ls
 
-      new CopyDirBC(outputDir[0], outputPackageSrc, packagen); // goto CopyDir with outputDir1 and outputDir2
+      new CopyDirBC(outputDir[0], outputPackageSrc, packagen); // goto CopyDir with outputDir[0] and the package directory
     }
     catch(Exception e){
       outputDir[0] = null;
@@ -96,7 +96,7 @@ private static boolean ifErrors;
  try{
    // Only files named in InterfaceList.ls and the list itself are removed; the list must still be
    // present, since it is read again here.
-   deleteFiles(outputDir[0]); // delete the listed interface files and InterfaceList.ls from outputDir1
+   deleteFiles(outputDir[0]); // delete the listed interface files and InterfaceList.ls from outputDir[0]
    deletePackageDir(packageDir); // delete the package directory and its contents
   }
    catch(Exception e){
@@ -136,7 +136,7 @@ private static boolean ifErrors;
 
   public void checkInterfaceList(){ // reads InterfaceList.ls
     try{
-      this.interfaceLs = outputDir[0]+SEPARATOR+"InterfaceList.ls"; // InterfaceList.ls within outputDir1
+      this.interfaceLs = outputDir[0]+SEPARATOR+"InterfaceList.ls"; // InterfaceList.ls within outputDir[0]
       File fileInterface = new File(interfaceLs);
 
       if(fileInterface.exists()){
@@ -165,7 +165,6 @@ private static boolean ifErrors;
 
    checkInterfaceList();
    for(int i=0; i<children.length;i++){
-     File childFile = children[i]; // use childFile as a holder
      if(children[i].isFile()){
        String childFileName;
        childFileName = children[i].getName();
@@ -185,9 +184,8 @@ private static boolean ifErrors;
 
 // delete the package
 
-  public  void deletePackageDir(String packageName){
+  public  void deletePackageDir(String packageDir){
 
-    String packageDir = packageName; // load path
     try {
           new DeleteDirBC().delete(packageDir); // delete any files in dir and the dir
           }

@@ -32,31 +32,25 @@ public class ProductInfo
     }
 
     public String companyName() {
-        // Each getter reads its own key, passing it through productName, so after a call
-        // productName holds the last value read.
-        productName = s_res.getString(UIResConsts.COMPANY);
-        companyName = productName;
+        companyName = s_res.getString(UIResConsts.COMPANY);
 
         return companyName;
     }
 
     public String copyRight() {
-        productName = s_res.getString(UIResConsts.COPYRIGHT);
-        copyRight = productName;
+        copyRight = s_res.getString(UIResConsts.COPYRIGHT);
 
         return copyRight;
     }
 
     public String productVersion() {
-        productName = s_res.getString(UIResConsts.PRODUCTVERSION);
-        productVersion = productName;
+        productVersion = s_res.getString(UIResConsts.PRODUCTVERSION);
 
          return productVersion;
      }
 
      public String buildNumber() {
-       productName = s_res.getString(UIResConsts.BUILDNUMBER);
-       buildNumber = productName;
+       buildNumber = s_res.getString(UIResConsts.BUILDNUMBER);
 
         return buildNumber;
     }

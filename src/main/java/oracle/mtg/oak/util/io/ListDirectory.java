@@ -19,18 +19,17 @@ public class ListDirectory {
  
       String[] names = null;
       Vector v = new Vector();
-      File f2 = new File(dir); // open the dir
+      File directory = new File(dir); // open the dir
   
-      if (!f2.isDirectory()) {
+      if (!directory.isDirectory()) {
          throw new IOException("listFilesVect: no such directory "+dir);
       }
-      File fend = f2;
    
       Enumeration myE = desire.elements();
       while (myE.hasMoreElements()) {
          FilenameFilter myF = (FilenameFilter) myE.nextElement();
          // Names only, not full paths. File.list returns null on an I/O error.
-         names = fend.list(myF);
+         names = directory.list(myF);
          if (names == null) {
             throw new IOException("listFilesVect: cannot list directory "+dir);
          }
