@@ -79,8 +79,7 @@ public class DependPanel extends JPanel
         String directory = SysInfo.getHomeDir();
         if (directory != null)
         {
-            String imageDirectory = directory;
-            String directoryRes = imageDirectory+File.separator+
+            String directoryRes = directory+File.separator+
                                   s_res.getString(UIResConsts.IMAGE_DIR);
             String dir =directoryRes + File.separator+
                         s_res.getString(UIResConsts.ADD_BUTTON_ICON);

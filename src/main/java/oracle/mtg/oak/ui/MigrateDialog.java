@@ -125,24 +125,23 @@ public class MigrateDialog extends JDialog
   // The icons exist only when a home directory is known; with a null home, m_iconLabel shows no
   // icon.
   if (homeDir != null) {
-            String home = homeDir;
             String str =
-                home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
+                homeDir + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
                 s_res.getString(UIResConsts.MIGRATE_ERROR_ICON);
             errorIcon = new ImageIcon(str);
 
             str =
-                    home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
+                    homeDir + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
                     s_res.getString(UIResConsts.MIGRATE_WARN_ICON);
             warnIcon = new ImageIcon(str);
 
             str =
-                    home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
+                    homeDir + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
                     s_res.getString(UIResConsts.MIGRATE_INFO_ICON);
             infoIcon = new ImageIcon(str);
 
             str =
-                    home + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
+                    homeDir + File.separator + s_res.getString(UIResConsts.IMAGE_DIR) + File.separator +
                     s_res.getString(UIResConsts.MIGRATE_INV_ICON);
             invIcon = new ImageIcon(str);
 
@@ -358,8 +357,7 @@ public class MigrateDialog extends JDialog
                 m_count++;
                 m_jProgressBar1.setValue(m_count);
                 m_iconLabel.setIcon(infoIcon);
-                String str = "";
-                str = s_resLog.getString(LogResConsts.STATUS) + msg.getMsgText();
+                String str = s_resLog.getString(LogResConsts.STATUS) + msg.getMsgText();
                 m_multiLineLabel.setText(str + "\n");
                 GuiFrame.m_processing = false;
                 if (m_cont!=null)
@@ -379,8 +377,7 @@ public class MigrateDialog extends JDialog
                         m_appFileObject = home + File.separator + s_res.getString(UIResConsts.LIBDIR_NAME) +
                                                    File.separator +
                                                    s_res.getString(UIResConsts.APPNAME_SER_NAME);
-                        String sMessage = m_appFileObject;
-                        ShowDialog.errorDialogParam(DialogType.APPNAME_SEROBJECT_ERROR,sMessage,this);                       
+                        ShowDialog.errorDialogParam(DialogType.APPNAME_SEROBJECT_ERROR,m_appFileObject,this);                       
                     } else 
                         ShowDialog.errorDialog(DialogType.APPNAME_SEROBJECT_NOLOC_ERROR,this);
                 }

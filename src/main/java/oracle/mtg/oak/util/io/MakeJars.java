@@ -1,25 +1,14 @@
 package oracle.mtg.oak.util.io;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import sun.tools.jar.Main;
 
 public class MakeJars {
 
     public static void makeJars(String jName, String sDir){
 
-        String jNameCL = jName;
-        String sDirCL = sDir;
-
-        ByteArrayOutputStream bytesStdout = new ByteArrayOutputStream(); 
-        ByteArrayOutputStream bytesErr = new ByteArrayOutputStream();
-        PrintStream stdOut = new PrintStream(bytesStdout);
-        PrintStream stdErr = new PrintStream(bytesErr);      
-
-        // Output goes straight to the console; the byte-array streams above are never used.
+        // Output goes straight to the console.
         Main myMain = new Main(System.out, System.err, "jar");
-        myMain.run(getJarArguments(jNameCL, sDirCL));
+        myMain.run(getJarArguments(jName, sDir));
         System.out.println();
     }
 
