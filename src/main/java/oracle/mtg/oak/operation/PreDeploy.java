@@ -61,7 +61,7 @@ public class PreDeploy implements Runnable, Controllable {
         // Only one thread is ever created per instance. A second start() does nothing unless
         // stop() has cleared the field.
         if (m_predepThread == null) {
-            m_predepThread = new Thread(this, "prepThread");
+            m_predepThread = new Thread(this, "m_predepThread");
 
             m_predepThread.setPriority(Thread.MIN_PRIORITY);
 

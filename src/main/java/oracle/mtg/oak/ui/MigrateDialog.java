@@ -159,7 +159,7 @@ public class MigrateDialog extends JDialog
         m_jPanel3.setMinimumSize(new Dimension(328, 47));
         m_jPanel3.setLayout(m_gridBagLayout3);
         m_jPanel3.setBackground(new Color(90, 117, 148));
-        m_jPanel3.setMaximumSize(new Dimension(2147483647, 53));
+        m_jPanel3.setMaximumSize(new Dimension(Integer.MAX_VALUE, 53));
         m_cancelButton.setPreferredSize(new Dimension(60, 27));
         m_cancelButton.setMaximumSize(new Dimension(60, 27));
         m_cancelButton.setText(s_res.getString(UIResConsts.MIGRATE_CANCEL_BUTTON));
