@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Set;
 
+import oracle.mtg.oak.resources.LogResConsts;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -39,13 +40,14 @@ class AutoBuildTest {
 
         File mig = new File(work, "mig" + File.separator + "Shop");
         String log = AspSamples.waitForLog(new File(mig, "logs/AspMigration.log"),
-                                           LOG.getString("18"));
-        for (String phase : new String[] {"14", "15", "16", "17"}) {
+                                           LOG.getString(LogResConsts.CONTROLLERCOMPLETE));
+        for (String phase : new String[] {LogResConsts.PREPCOMPLETE, LogResConsts.CONVERTCOMPLETE,
+                                            LogResConsts.CLEANCOMPLETE, LogResConsts.PREDEPLOYCOMPLETE}) {
             assertTrue(log.contains(LOG.getString(phase)), phase);
         }
         File broken = new File(mig, "asp/Shop/sub/broken.asp");
-        assertTrue(log.contains(MessageFormat.format(LOG.getString("40"), broken.getPath())), log);
-        assertTrue(log.contains(MessageFormat.format(LOG.getString("8"),
+        assertTrue(log.contains(MessageFormat.format(LOG.getString(LogResConsts.JSCOMPERRMSG), broken.getPath())), log);
+        assertTrue(log.contains(MessageFormat.format(LOG.getString(LogResConsts.PROCASA),
                                 new File(mig, "asp/Shop/global.asa").getPath())), log);
 
         Map<String, byte[]> ear = AspSamples.entries(new File(mig, "output/shop.ear"));
@@ -53,7 +55,7 @@ class AutoBuildTest {
                    .contains("<display-name>Shop</display-name>"));
         Map<String, byte[]> war = AspSamples.entries(new ByteArrayInputStream(ear.get("webapp.war")));
         String page = new String(war.get("default.oak"), StandardCharsets.ISO_8859_1);
-        assertTrue(page.startsWith("<HTML><H2>" + LOG.getString("42") + "</H2>"), page);
+        assertTrue(page.startsWith("<HTML><H2>" + LOG.getString(LogResConsts.OAKCOMMENT) + "</H2>"), page);
         assertTrue(page.contains("href=\"sub/list.oak\"") && page.contains("#include file=\"header.inc\""), page);
         assertTrue(page.endsWith("List</a> Caf\u00c3\u00a9</body></html>\n"), page);
         assertTrue(new String(war.get("sub/list.oak"), StandardCharsets.ISO_8859_1)
@@ -85,14 +87,14 @@ class AutoBuildTest {
 
         File mig = new File(work, "mig" + File.separator + "Plain");
         String log = AspSamples.waitForLog(new File(mig, "logs/AspMigration.log"),
-                                           LOG.getString("18"));
-        assertTrue(log.contains(LOG.getString("13")), log);
-        assertTrue(log.contains(LOG.getString("1")), log);
+                                           LOG.getString(LogResConsts.CONTROLLERCOMPLETE));
+        assertTrue(log.contains(LOG.getString(LogResConsts.NOASPFILES)), log);
+        assertTrue(log.contains(LOG.getString(LogResConsts.TOOMANYASA)), log);
 
         File gone = tmp.resolve("gone").toFile();
         AutoBuild.main(new String[] {"mig", "Gone", gone.getPath(), work.getPath()});
         log = AspSamples.waitForLog(new File(work, "mig/Gone/logs/AspMigration.log"),
-                                    LOG.getString("18"));
-        assertTrue(log.contains(MessageFormat.format(LOG.getString("5"), gone.getPath())), log);
+                                    LOG.getString(LogResConsts.CONTROLLERCOMPLETE));
+        assertTrue(log.contains(MessageFormat.format(LOG.getString(LogResConsts.NOSUCHDIR), gone.getPath())), log);
     }
 }

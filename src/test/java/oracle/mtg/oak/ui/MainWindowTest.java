@@ -34,6 +34,8 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.Document;
 
+import oracle.mtg.oak.resources.LogResConsts;
+import oracle.mtg.oak.resources.UIResConsts;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -99,18 +101,18 @@ class MainWindowTest {
             frame.m_appPanel.setWorkDirText(tmp.toString());
             return null;
         });
-        click(pushButton(frame, "1203"));
+        click(pushButton(frame, UIResConsts.MIGRATE_BUTTON));
         assertEquals(UI.getString(messageKey), message());
         answer(JOptionPane.OK_OPTION);
     }
 
     @Test
     void migrateChecksTheFields() throws Exception {
-        migrateShows("", "", "963");
-        migrateShows("Shop", "", "964");
-        migrateShows("9Shop", "src", "1020");
-        migrateShows("Shop", tmp.toString(), "972");
-        migrateShows("Shop", "no_such_folder", "958");
+        migrateShows("", "", UIResConsts.APPNAME_EMPTY_ERROR);
+        migrateShows("Shop", "", UIResConsts.APPROOT_EMPTY_ERROR);
+        migrateShows("9Shop", "src", UIResConsts.APPNAME_NUMBER);
+        migrateShows("Shop", tmp.toString(), UIResConsts.AP_WD_SAME_ERROR);
+        migrateShows("Shop", "no_such_folder", UIResConsts.APPROOT_ERROR);
         assertTrue(!GuiFrame.m_processing);
     }
 
@@ -139,9 +141,9 @@ class MainWindowTest {
         });
         AspSamples.waitFor(virPath::hasFocus, "the focus");
         SwingUtilities.invokeLater(() -> add.getFocusOwner().transferFocus());
-        assertEquals(UI.getString("1529"), message());
+        assertEquals(UI.getString(UIResConsts.VIR_PATH_NOSLASH_ERROR), message());
         answer(JOptionPane.OK_OPTION);
-        click(pushButton(add, "1503"));
+        click(pushButton(add, UIResConsts.OK_BUTTON));
         AspSamples.waitFor(() -> model.getRowCount() == 1, "the new row");
         assertEquals("/docs", model.getValueAt(0, 0));
         assertEquals(binFolder.getAbsolutePath(), model.getValueAt(0, 1));
@@ -153,19 +155,19 @@ class MainWindowTest {
             again.setPhyDir(binFolder.getPath());
             return null;
         });
-        click(pushButton(again, "1503"));
-        assertEquals(UI.getString("1536"), message());
+        click(pushButton(again, UIResConsts.OK_BUTTON));
+        assertEquals(UI.getString(UIResConsts.VIRPATH_TWICE_ERROR), message());
         answer(JOptionPane.OK_OPTION);
-        click(pushButton(again, "1504"));
+        click(pushButton(again, UIResConsts.CANCEL_BUTTON));
         AspSamples.waitFor(() -> !again.isShowing(), "the cancelled dialog to close");
         assertEquals(1, model.getRowCount());
 
         click(frame.m_depPanel.getMinusButton());
-        assertEquals(UI.getString("1513"), message());
+        assertEquals(UI.getString(UIResConsts.DELETE_ARRAY_ERROR), message());
         answer(JOptionPane.OK_OPTION);
         frame.m_depPanel.getTablePanel().setCurrentRow(0);
         click(frame.m_depPanel.getMinusButton());
-        assertEquals(UI.getString("525"), message());
+        assertEquals(UI.getString(UIResConsts.DELETE_WARNING), message());
         answer(JOptionPane.YES_OPTION);
         AspSamples.waitFor(() -> model.getRowCount() == 0, "the row to go");
     }
@@ -181,7 +183,7 @@ class MainWindowTest {
             return null;
         });
         GuiFrame.m_menuOptionsCluster.setSelected(true);
-        click(menuItem("504"));
+        click(menuItem(UIResConsts.SAVE_MENU));
         choose(tmp.resolve("shop").toFile());
         File mig = tmp.resolve("shop.mig").toFile();
         AspSamples.waitFor(() -> mig.isFile() && frame.m_depPanel.dm.isSaved(), "the saved file");
@@ -189,11 +191,11 @@ class MainWindowTest {
         SwingDriver.disposeAll();
         GuiFrame.m_menuOptionsCluster.setSelected(false);
         open();
-        click(menuItem("502"));
+        click(menuItem(UIResConsts.OPEN_MENU));
         choose(tmp.resolve("notes.txt").toFile());
-        assertEquals(UI.getString("515"), message());
+        assertEquals(UI.getString(UIResConsts.OPEN_MENU_VALIDATE_MIG_ERROR), message());
         answer(JOptionPane.OK_OPTION);
-        click(menuItem("502"));
+        click(menuItem(UIResConsts.OPEN_MENU));
         choose(mig);
         AspSamples.waitFor(() -> frame.m_depPanel.dm.getRowCount() == 2, "the opened table");
         assertEquals("Shop", frame.m_appPanel.getAppNameText());
@@ -207,24 +209,24 @@ class MainWindowTest {
 
     @Test
     void asksBeforeClosing() throws Exception {
-        click(menuItem("506"));
-        assertEquals(UI.getString("508"), message());
+        click(menuItem(UIResConsts.EXIT_MENU));
+        assertEquals(UI.getString(UIResConsts.EXIT_WARN), message());
         answer(JOptionPane.NO_OPTION);
-        click(pushButton(frame, "1204"));
-        assertEquals(UI.getString("1212"), message());
+        click(pushButton(frame, UIResConsts.CLOSE_BUTTON));
+        assertEquals(UI.getString(UIResConsts.EXIT_CLOSE), message());
         answer(JOptionPane.NO_OPTION);
 
         onEdt(() -> {
             frame.m_appPanel.setAppNameText("Shop");
             return null;
         });
-        click(pushButton(frame, "1204"));
-        assertEquals(UI.getString("527"), message());
+        click(pushButton(frame, UIResConsts.CLOSE_BUTTON));
+        assertEquals(UI.getString(UIResConsts.SAVE_WARN_NOFILEEXISTS), message());
         answer(JOptionPane.CANCEL_OPTION);
 
         GuiFrame.m_processing = true;
-        click(menuItem("506"));
-        assertEquals(UI.getString("520"), message());
+        click(menuItem(UIResConsts.EXIT_MENU));
+        assertEquals(UI.getString(UIResConsts.EXIT_PROCESSING_WARN), message());
         answer(JOptionPane.NO_OPTION);
         assertTrue(frame.isShowing());
     }
@@ -237,7 +239,7 @@ class MainWindowTest {
             frame.m_appPanel.setWorkDirText(tmp.toString());
             return null;
         });
-        click(pushButton(frame, "1203"));
+        click(pushButton(frame, UIResConsts.MIGRATE_BUTTON));
         return window(MigrateDialog.class);
     }
 
@@ -272,14 +274,14 @@ class MainWindowTest {
             "sub/list.asp", "<html><a href=\"../default.asp\">Back</a></html>\n");
         String name = "Gui" + (System.nanoTime() % 1000000);
         MigrateDialog progress = migrateUntilInterrupt(name);
-        assertEquals(LOG.getString("27"), progress.m_multiLineLabel.getText());
+        assertEquals(LOG.getString(LogResConsts.INTERRUPT), progress.m_multiLineLabel.getText());
         assertTrue(tmp.toFile().list()[0].startsWith("om"));
         assertEquals(Set.of(page, "<html>home</html>\n"), backups(name));
         click(progress.m_continueButton);
 
         AspSamples.waitFor(() -> !progress.isShowing(), "the end of the migration");
-        assertTrue(progress.m_multiLineLabel.getText().contains(LOG.getString("18")));
-        assertTrue(frame.m_logWindow.getTextArea().getText().contains(UI.getString("1400")));
+        assertTrue(progress.m_multiLineLabel.getText().contains(LOG.getString(LogResConsts.CONTROLLERCOMPLETE)));
+        assertTrue(frame.m_logWindow.getTextArea().getText().contains(UI.getString(UIResConsts.LOGMESSAGE_COMPLETE)));
         File output = new File(tmp.toFile(), tmp.toFile().list()[0] + File.separator + "output");
         assertTrue(new File(output, name.toLowerCase() + ".ear").isFile());
         File names = new File(SysInfo.getHomeDir() + File.separator + "lib", "AppNames.ser");
@@ -298,7 +300,7 @@ class MainWindowTest {
         AspSamples.write(binFolder, "index.htm", "<html></html>\n");
         MigrateDialog progress = migrate("Plain");
         AspSamples.waitFor(() -> progress.m_log == null, "the end of the run");
-        assertEquals(LOG.getString("22") + LOG.getString("13"), progress.m_multiLineLabel.getText().trim());
+        assertEquals(LOG.getString(LogResConsts.ERRORMSG) + LOG.getString(LogResConsts.NOASPFILES), progress.m_multiLineLabel.getText().trim());
         logIsReleased();
     }
 
@@ -310,12 +312,12 @@ class MainWindowTest {
         assertTrue(new File(mig, "asp").isDirectory());
 
         click(progress.m_cancelButton);
-        assertEquals(UI.getString("520"), message());
+        assertEquals(UI.getString(UIResConsts.EXIT_PROCESSING_WARN), message());
         answer(JOptionPane.YES_OPTION);
         AspSamples.waitFor(() -> !progress.isShowing(), "the dialog to close");
         assertTrue(!GuiFrame.m_processing);
         assertTrue(!new File(mig, "asp").exists() && !new File(mig, "output").exists());
-        assertTrue(AspSamples.read(new File(mig, "logs/AspMigration.log")).contains(LOG.getString("29")));
+        assertTrue(AspSamples.read(new File(mig, "logs/AspMigration.log")).contains(LOG.getString(LogResConsts.USERCANCELLEDLOG)));
     }
 
     /** Waits for the window titled with the item's text to show the page under docs/, and closes it. */
@@ -334,20 +336,20 @@ class MainWindowTest {
 
     @Test
     void helpMenuAndAboutBox() throws Exception {
-        chooseWithMouse("808");
-        documentShows("808", "usersguide/toc.htm");
-        chooseWithMouse("806");
-        documentShows("806", "relnotes/relnotes.htm");
+        chooseWithMouse(UIResConsts.USER_MENU);
+        documentShows(UIResConsts.USER_MENU, "usersguide/toc.htm");
+        chooseWithMouse(UIResConsts.RELEASE_MENU);
+        documentShows(UIResConsts.RELEASE_MENU, "relnotes/relnotes.htm");
         SwingUtilities.invokeLater(() -> frame.openDocument("relnotes", "gone.htm", "Gone", 6));
-        assertEquals(UI.getString("952"), message());
+        assertEquals(UI.getString(UIResConsts.HELP_RELEASE_ERROR), message());
         answer(JOptionPane.OK_OPTION);
 
-        click(pushButton(frame, "1202"));
+        click(pushButton(frame, UIResConsts.HELP_BUTTON));
         SwingDriver.frameTitled(" - Contents");
-        click(menuItem("827"));
+        click(menuItem(UIResConsts.SEARCH_MENU));
         SwingDriver.frameTitled(" - Search");
 
-        click(menuItem("804"));
+        click(menuItem(UIResConsts.ABOUT_MENU));
         AboutPane about = SwingDriver.find(SwingDriver.dialogWith(AboutPane.class), AboutPane.class);
         ProductInfo info = new ProductInfo();
         assertEquals(info.productName(), about.m_titleLabel.getText());
@@ -421,12 +423,12 @@ class MainWindowTest {
             frame.m_appPanel.setAppNameText("Shop");
             return null;
         });
-        editFromMenu(name, "602");
+        editFromMenu(name, UIResConsts.CUT_MENU);
         AspSamples.waitFor(() -> name.getText().equals(""), "the cut");
-        editFromMenu(root, "606");
+        editFromMenu(root, UIResConsts.PASTE_MENU);
         AspSamples.waitFor(() -> root.getText().equals("Shop"), "the paste");
-        editFromMenu(root, "604");
-        editFromMenu(workDir, "606");
+        editFromMenu(root, UIResConsts.COPY_MENU);
+        editFromMenu(workDir, UIResConsts.PASTE_MENU);
         AspSamples.waitFor(() -> workDir.getText().equals("Shop"), "the copy");
         assertEquals("Shop", root.getText());
     }

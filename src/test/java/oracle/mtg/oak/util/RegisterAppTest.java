@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.util.ResourceBundle;
 
+import oracle.mtg.oak.resources.AppRegResConsts;
 import org.junit.jupiter.api.Test;
 
 /** Registration against the application server stand-in, as registerapp.sh runs it. */
@@ -36,13 +37,13 @@ class RegisterAppTest {
         assertTrue(app.mkdir());
         try {
             deployment.setLastModified(0);
-            assertTrue(run("-r", name).contains(MSG.getString("1")));
+            assertTrue(run("-r", name).contains(MSG.getString(AppRegResConsts.REGSUCCESS)));
             assertTrue(deployment.lastModified() > 0);
-            assertTrue(run("-r", name).contains(MSG.getString("8")));
+            assertTrue(run("-r", name).contains(MSG.getString(AppRegResConsts.SAMENAME)));
             deployment.setLastModified(0);
-            assertTrue(run("-u", name).contains(MSG.getString("14")));
+            assertTrue(run("-u", name).contains(MSG.getString(AppRegResConsts.UNREGSUCC)));
             assertTrue(deployment.lastModified() > 0);
-            assertTrue(run("-u", name).contains(MSG.getString("16")));
+            assertTrue(run("-u", name).contains(MSG.getString(AppRegResConsts.APPNOEXIST)));
         } finally {
             RegisterApp.unregister(name);
             app.delete();
@@ -51,8 +52,8 @@ class RegisterAppTest {
 
     @Test
     void reportsMissingFolderAndWrongArguments() {
-        assertTrue(run("-r", "OakRegMissing" + System.nanoTime()).contains(MSG.getString("4")));
-        assertEquals(MSG.getString("13"), run().trim());
-        assertEquals(MSG.getString("13"), run("-x", "name").trim());
+        assertTrue(run("-r", "OakRegMissing" + System.nanoTime()).contains(MSG.getString(AppRegResConsts.PATHNOEXIST)));
+        assertEquals(MSG.getString(AppRegResConsts.USAGE), run().trim());
+        assertEquals(MSG.getString(AppRegResConsts.USAGE), run("-x", "name").trim());
     }
 }
