@@ -200,13 +200,18 @@ public class JarUtil {
         if (out != null) out.close();
       } catch (IOException ioe) {}
       new File(filename).delete();
-      LogMessage lm = new LogMessage(LogMessage.ERROR, s_res.getString(LogResConsts.ERRADDFILES));
-      if (m_log != null) {
-        m_log.sendMessage(lm);
-      }
-      else {
-        System.out.println("OAK-016  An error occurred creating the Enterprise Archive.");
-      }
+      reportArchiveError(m_log);
+    }
+  }
+
+  // Logs message 46, or prints it when there is no log; for a failed jar() or ear().
+  private static void reportArchiveError(Log log) {
+    LogMessage lm = new LogMessage(LogMessage.ERROR, s_res.getString(LogResConsts.ERRADDFILES));
+    if (log != null) {
+      log.sendMessage(lm);
+    }
+    else {
+      System.out.println("OAK-016  An error occurred creating the Enterprise Archive.");
     }
   }
   
@@ -597,13 +602,7 @@ public class JarUtil {
        del.delete(metaInfLocation, m_log);
     }// end try
     catch(Exception e) {
-      LogMessage errorMsg = new LogMessage(LogMessage.ERROR, s_res.getString(LogResConsts.ERRADDFILES));
-	  if (m_log != null) {
-        m_log.sendMessage(errorMsg);
-      }
-      else {
-         System.out.println("OAK-016  An error occurred creating the Enterprise Archive.");
-      }
+      reportArchiveError(m_log);
       DeleteDir dir = new DeleteDir();
       try {
         // Uses the AppInfo set by this call; if the failure came before m_appInfo was set, this
