@@ -331,12 +331,20 @@ public class MigrateDialog extends JDialog
             m_cont.exit();
             m_cont=null;
           }   
-          if (m_log!=null){
-          m_log.removeLogListener(this);
-          m_log.removeLogListener(m_logWindow);
-          m_log=null;
-          }
+          detachFromLog();
           this.setVisible(false);
+    }
+
+    /**
+     * Unregisters this dialog and the log window from the log and lets it go, so later messages
+     * reach neither.
+     */
+    private void detachFromLog() {
+        if (m_log != null) {
+            m_log.removeLogListener(this);
+            m_log.removeLogListener(m_logWindow);
+            m_log = null;
+        }
     }
 
     /**
@@ -363,9 +371,7 @@ public class MigrateDialog extends JDialog
                 if (m_cont!=null)
                 m_cont.stop();
                 m_cont=null;
-                m_log.removeLogListener(this);
-                m_log.removeLogListener(m_logWindow);
-                m_log = null;
+                detachFromLog();
                 this.setVisible(false);
                 // Must run after setVisible(false) so any error dialog it leads to does not stack
                 // on the hidden modal dialog.
@@ -426,13 +432,11 @@ public class MigrateDialog extends JDialog
                 GuiFrame.m_processing = false;
                 // Unregistered first, so the messages of a phase that is still stopping do not
                 // replace this one.
-                m_log.removeLogListener(this);
-                m_log.removeLogListener(m_logWindow);
+                detachFromLog();
                 // Assumes m_cont is still set; a second fatal message after this one would hit a
                 // null controller, though m_processing is false by then, which blocks re-entry.
                 m_cont.exit();
                 m_cont=null;
-                m_log=null;
             }
             break;
         // The break sits inside the if, so with interrupt mode off, type 5 falls through to

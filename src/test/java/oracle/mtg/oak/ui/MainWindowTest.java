@@ -299,7 +299,7 @@ class MainWindowTest {
     void fatalErrorEndsTheRun() throws Exception {
         AspSamples.write(binFolder, "index.htm", "<html></html>\n");
         MigrateDialog progress = migrate("Plain");
-        AspSamples.waitFor(() -> progress.m_log == null, "the end of the run");
+        AspSamples.waitFor(() -> progress.m_cont == null, "the end of the run");
         assertEquals(LOG.getString(LogResConsts.ERRORMSG) + LOG.getString(LogResConsts.NOASPFILES), progress.m_multiLineLabel.getText().trim());
         logIsReleased();
     }
